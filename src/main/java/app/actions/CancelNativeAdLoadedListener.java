@@ -1,0 +1,23 @@
+package app.actions;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.t10;
+import com.pritetix.browser.BrowserActivity;
+
+/**
+ * Sets a new q3.a_2 styles object on cancelNativeAd before passing it the t10 ad.
+ */
+public final class CancelNativeAdLoadedListener implements NativeAd.c_2 {
+    public final BrowserActivity host;
+
+    public CancelNativeAdLoadedListener(BrowserActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(t10 unifiedNativeAd) {
+        q3.a_2 styles = new q3.a_2();
+        host.cancelNativeAd.setStyles(styles);
+        host.cancelNativeAd.setNativeAd(unifiedNativeAd);
+    }
+}

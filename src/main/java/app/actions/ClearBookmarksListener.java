@@ -1,0 +1,60 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lists.BookmarkAdapter;
+
+import com.google.android.gms.internal.ads.q6_2;
+import com.pritetix.browser.R;
+import com.pritetix.browser.BrowserActivity;
+
+public final class ClearBookmarksListener implements DialogInterface.OnClickListener {
+    public final BrowserActivity host;
+
+    public ClearBookmarksListener(BrowserActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, int which) {
+
+        // When f.j_2.j is 1, the calls get white with SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; any other
+        // value gets black with no flags.
+        if (f.j_2.j == 1) {
+            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+        } else {
+            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+                    0));
+        }
+        host.bookmarkList = (RecyclerView) host.findViewById(R.id.recycle2down22);
+        host.bookmarkAdapter = new BookmarkAdapter(host.audioItems, host);
+        g1.a_2.c(1, host.bookmarkList);
+        // Sized from the list before it is cleared below.
+        host.bookmarkList.setItemViewCacheSize(host.audioItems.size());
+        host.bookmarkList.setHasFixedSize(true);
+        host.bookmarkList.setAdapter(host.bookmarkAdapter);
+        host.audioItems.clear();
+        // Refreshes so the adapter picks up the cleared list.
+        host.bookmarkAdapter.refresh();
+        // Right after clear(), only refresh() could make the list non-empty.
+        if (host.audioItems.isEmpty()) {
+            host.emptyBookmarksText.setVisibility(View.VISIBLE);
+            host.loadTopAd();
+        } else {
+            host.emptyBookmarksText.setVisibility(View.INVISIBLE);
+            host.bookmarksAdLayout.setVisibility(View.INVISIBLE);
+        }
+        SharedPreferences sharedPreferences4 = host.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences4.edit();
+        // Overwrites the stored bookmarks with the serialized cleared list.
+        editor.putString("bbkeyswbook", host.tabSerializer.f(host.audioItems));
+        editor.apply();
+        dialog.dismiss();
+    }
+}

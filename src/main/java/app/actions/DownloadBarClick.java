@@ -1,0 +1,22 @@
+package app.actions;
+
+import android.view.View;
+
+import com.pritetix.browser.BrowserActivity;
+
+/**
+ * Hands every tap to the activity's adLoaderHelper. The clicked view is ignored.
+ */
+public final class DownloadBarClick implements View.OnClickListener {
+
+    public final BrowserActivity activity;
+
+    public DownloadBarClick(BrowserActivity unused) {
+        activity = unused;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.adLoaderHelper.b();
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.t10;
+import com.pritetix.browser.BrowserActivity;
+
+/**
+ * Binds each delivered ad to the fullscreen ad view using a fresh style object.
+ */
+public final class FullscreenAdLoadedListener implements NativeAd.c_2 {
+
+    public final BrowserActivity activity;
+
+    public FullscreenAdLoadedListener(BrowserActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public final void a(t10 ad) {
+        q3.a_2 sehdstyles = new q3.a_2();
+        BrowserActivity act = activity;
+        // Styles are set before the ad is bound.
+        act.fullscreenAd.setStyles(sehdstyles);
+        act.fullscreenAd.setNativeAd(ad);
+    }
+}

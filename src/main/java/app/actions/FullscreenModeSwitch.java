@@ -1,0 +1,35 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.pritetix.browser.BrowserActivity;
+
+/**
+ * Saves the fullscreen switch in mainScreenState. The stored value is inverted: 0 means fullscreen
+ * and 1 means normal.
+ */
+public final class FullscreenModeSwitch implements CompoundButton.OnCheckedChangeListener {
+
+    public final PanelHostWrapper host;
+
+    public FullscreenModeSwitch(PanelHostWrapper panelHostWrapper) {
+        host = panelHostWrapper;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        BrowserActivity act = host.activity;
+        if (isChecked) {
+            BrowserActivity.mainScreenState = 0;
+            act.fullscreenModeText.setText("Fullscreen Mode (This feature is in BETA version and hence it doesn't apply to all website videos)");
+        } else {
+            act.fullscreenModeText.setText("Normal Mode");
+            BrowserActivity.mainScreenState = 1;
+        }
+        // Mode 0 is MODE_PRIVATE. The value is written for both states.
+        SharedPreferences.Editor editor = act.getSharedPreferences("playvideoxxxkeydd", 0).edit();
+        editor.putInt("playvideobxxkeysdd", BrowserActivity.mainScreenState);
+        editor.apply();
+    }
+}

@@ -1,0 +1,38 @@
+package app.actions;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.google.android.gms.internal.ads.q6_2;
+import com.pritetix.browser.R;
+import com.pritetix.browser.BrowserActivity;
+
+public final class ShowAnimatedBannerListener implements View.OnClickListener {
+    public final BrowserActivity host;
+
+    public ShowAnimatedBannerListener(BrowserActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        host.fadeLayout.setVisibility(View.INVISIBLE);
+        host.bottomBar.setVisibility(View.VISIBLE);
+        host.bottomListLayout.setVisibility(View.INVISIBLE);
+        // Slides bottomListLayout 900 px down over 300 ms, after fadeLayout is hidden and
+        // bottomBar is shown.
+        Animation slideTop = new TranslateAnimation(0.0f, 0.0f, 0.0f, 900.0f);
+        slideTop.setDuration(300);
+        host.bottomListLayout.startAnimation(slideTop);
+        if (f.j_2.j == 1) {
+            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+        } else {
+            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+                    0));
+        }
+        // Set last, once the layout change and styling are done.
+        host.animationState = 1;
+    }
+}

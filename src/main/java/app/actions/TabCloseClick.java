@@ -1,0 +1,22 @@
+package app.actions;
+
+import android.view.View;
+
+import com.pritetix.browser.BrowserActivity;
+
+/**
+ * Any tap returns the activity to search mode. The clicked view is ignored.
+ */
+public final class TabCloseClick implements View.OnClickListener {
+
+    public final BrowserActivity activity;
+
+    public TabCloseClick(BrowserActivity unused) {
+        activity = unused;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BrowserActivity.showSearchMode(activity);
+    }
+}

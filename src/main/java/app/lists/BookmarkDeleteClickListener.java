@@ -1,0 +1,21 @@
+package app.lists;
+
+import android.view.View;
+
+public final class BookmarkDeleteClickListener implements View.OnClickListener {
+    public final BookmarkAdapter adapter;
+    public final BookmarkAdapter.BookmarkViewHolder holder;
+
+    public BookmarkDeleteClickListener(BookmarkAdapter adapter, BookmarkAdapter.BookmarkViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Position comes from the holder at click time rather than from the bind call.
+        int pos = holder.c();
+        // Throws NullPointerException if the adapter's listener has not been set.
+        adapter.listener.onDelete(pos);
+    }
+}

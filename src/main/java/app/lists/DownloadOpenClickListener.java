@@ -1,0 +1,103 @@
+package app.lists;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.internal.ads.p6_2;
+import com.pritetix.browser.ho;
+
+import app.actions.DataCallbackHolder;
+import app.actions.UriPathResolver;
+import app.activitysupport.PermissionRequests;
+import app.contentsupport.ContextAccess;
+
+import java.io.File;
+
+public final class DownloadOpenClickListener implements View.OnClickListener {
+    public final DownloadAdapter adapter;
+    public final DownloadAdapter.DownloadHolder holder;
+
+    public DownloadOpenClickListener(DownloadAdapter adapter, DownloadAdapter.DownloadHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = holder.c();
+        DataCallbackHolder delegate = (DataCallbackHolder) adapter.listener;
+        ho browser = delegate.host;
+
+        int i = ho.savedCounter;
+        String path = browser.downloadQueue.get(i).getFile_path();
+
+
+        // Runtime permission checks apply from API 23 on. If the permission is missing, the
+        // request is made instead of opening, so the user has to tap again.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextAccess.checkPermission(browser, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequests.request(browser, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+        } else {
+
+            try {
+                File file = new File(UriPathResolver.resolveFilePath(browser, Uri.parse(path)));
+
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+
+                String mime = mimeType;
+                if (mime == null) {
+                    mime = "*/*";
+                }
+                Intent intent1 = new Intent(Intent.ACTION_VIEW);
+
+                // From Android N on, files must be shared through the FileProvider
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // The read grant lets the receiving app open the content URI.
+                    intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Uri uri = FileProvider.a(browser, "com.example.pb22").b(file);
+                    intent1.setDataAndType(uri, mime);
+                } else {
+                    // Before N a plain file URI is still accepted.
+                    intent1.setDataAndType(Uri.fromFile(file), mime);
+                }
+
+
+                browser.startActivity(intent1);
+
+            } catch (Exception ex) {
+
+                // Any failure ends in this toast, including having no app for the type. The queue
+                // is still saved below.
+                Toast.makeText(browser, "Unable to Open File", Toast.LENGTH_SHORT).show();
+                ex.printStackTrace();
+            }
+
+
+        }
+
+        // The queue is saved under both preference files on every click, even when permission was
+        // only requested.
+        SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdown", 0);
+        SharedPreferences.Editor edit2 = sharedPreferences.edit();
+        p6_2.k(browser.tabSerializer, browser.downloadQueue, edit2, "bkeyswdown");
+
+
+        SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", 0);
+        SharedPreferences.Editor edit = sharedPreferences2.edit();
+
+        // The same JSON goes to preferences and to the in-memory copy.
+        String json = browser.tabSerializer.toJson(browser.downloadQueue);
+        browser.savedTabsJson = json;
+        edit.putString("downbkeysw", json);
+        edit.apply();
+
+    }
+}

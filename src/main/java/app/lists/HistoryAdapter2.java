@@ -1,0 +1,237 @@
+package app.lists;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.t10;
+import com.pritetix.browser.BrowserActivity;
+import com.pritetix.browser.R;
+import com.pritetix.pb22.mod.HistoryEntry;
+
+import app.actions.AppFlags;
+import compat.ColorLookup;
+import settings.AppSettings;
+import styles.AdStyles;
+
+import java.util.ArrayList;
+
+/**
+ * History rows with title, two sub-lines, a Base64 icon, a delete icon and an optional native ad
+ * slot. Actions go out through HistoryActionListener.
+ */
+public final class HistoryAdapter2 extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<HistoryEntry> items;
+    public HistoryActionListener listener;
+
+    @Override
+    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+        HistoryHolder historyHolder = new HistoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.histlay, viewGroup, false));
+        View itemView = historyHolder.itemView;
+        historyHolder.title = (TextView) itemView.findViewById(R.id.t);
+        View view1 = historyHolder.itemView;
+        historyHolder.title1 = (TextView) view1.findViewById(R.id.t2);
+        View view2 = historyHolder.itemView;
+        historyHolder.title2 = (TextView) view2.findViewById(R.id.t3);
+        View view3 = historyHolder.itemView;
+        historyHolder.iv1 = (ImageView) view3.findViewById(R.id.shdel);
+        View view4 = historyHolder.itemView;
+        historyHolder.iv2 = (ImageView) view4.findViewById(R.id.sh);
+        View view5 = historyHolder.itemView;
+        historyHolder.adView = (TemplateView) view5.findViewById(R.id.my_template);
+        View view6 = historyHolder.itemView;
+        historyHolder.af = (RelativeLayout) view6.findViewById(R.id.rl);
+        View view7 = historyHolder.itemView;
+        historyHolder.view = view7.findViewById(R.id.vie2);
+        View view8 = historyHolder.itemView;
+        historyHolder.view1 = view8.findViewById(R.id.vie22);
+        View view9 = historyHolder.itemView;
+        historyHolder.title4 = (TextView) view9.findViewById(R.id.rltext);
+        return historyHolder;
+    }
+
+    /**
+     * The list is kept by reference. The caller must notify the adapter after changing it.
+     */
+    public HistoryAdapter2(ArrayList items, BrowserActivity context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @SuppressLint("ResourceType")
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        HistoryHolder historyHolder = (HistoryHolder) viewHolder;
+        HistoryEntry entry = items.get(i);
+        historyHolder.title.setText(entry.getAnkit());
+        historyHolder.title1.setText(entry.getAnkit2());
+        historyHolder.title2.setText(entry.getAnkit3());
+        // Uses Base64.DEFAULT. A malformed string throws IllegalArgumentException, and a null icon
+        // throws NullPointerException; either one fails the whole bind.
+        byte[] decode = Base64.decode(entry.getIcon().getBytes(), 0);
+        // Returns null for bytes that are not an image, which leaves the icon blank rather than
+        // crashing.
+        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        historyHolder.iv2.setImageBitmap(decodeByteArray);
+        // Reset on every bind because loadAd may have hidden it on this holder for an earlier row.
+        historyHolder.title4.setVisibility(0);
+
+        // Both branches set all five colours, so a recycled row never keeps the other theme's
+        // colours. Mode 1 is black foreground; any other value gets white.
+        if (AppSettings.themeMode == 1) {
+            historyHolder.title.setTextColor(context.getResources().getColor(R.color.black));
+            historyHolder.title4.setTextColor(context.getResources().getColor(R.color.tabandsubs));
+            historyHolder.view.setBackgroundColor(ColorLookup.getColor(context, R.color.lightblack));
+            historyHolder.view1.setBackgroundColor(ColorLookup.getColor(context, R.color.lightblack));
+            historyHolder.iv1.setColorFilter(context.getResources().getColor(R.color.black));
+        } else {
+            historyHolder.title.setTextColor(context.getResources().getColor(R.color.white));
+            historyHolder.title4.setTextColor(context.getResources().getColor(R.color.tabandsubs));
+            historyHolder.view.setBackgroundColor(ColorLookup.getColor(context, R.color.lightwhite));
+            historyHolder.view1.setBackgroundColor(ColorLookup.getColor(context, R.color.lightwhite));
+            historyHolder.iv1.setColorFilter(context.getResources().getColor(R.color.white));
+        }
+
+        // Replaced on every bind. They read the index from the holder when clicked.
+        historyHolder.title.setOnClickListener(new ItemClickListener(this, historyHolder));
+        historyHolder.iv1.setOnClickListener(new DeleteClickListener(this, historyHolder));
+
+        // Native ad slot: the last row of short lists, every fifth row of longer ones
+        if (BrowserActivity.menuState == 2) {
+            // Runs only when BrowserActivity.menuState is 2; otherwise af keeps whatever
+            // visibility it already had. A single row always gets the ad.
+            if (items.size() == 1) {
+                loadAd(historyHolder);
+            }
+
+            // For sizes 2 to 5 only the last index loads. Example, size 3: index 2 loads, and
+            // indices 0 and 1 hide af.
+            if (items.size() == 2) {
+                if ((i + 1) % 2 == 0) {
+                    loadAd(historyHolder);
+                } else {
+                    historyHolder.af.setVisibility(8);
+                }
+            }
+
+            if (items.size() == 3) {
+                if ((i + 1) % 3 == 0) {
+                    loadAd(historyHolder);
+                } else {
+                    historyHolder.af.setVisibility(8);
+                }
+            }
+
+            if (items.size() == 4) {
+                if ((i + 1) % 4 == 0) {
+                    loadAd(historyHolder);
+                } else {
+                    historyHolder.af.setVisibility(8);
+                }
+            }
+
+            if (items.size() == 5) {
+                if ((i + 1) % 5 == 0) {
+                    loadAd(historyHolder);
+                } else {
+                    historyHolder.af.setVisibility(8);
+                }
+            }
+
+            // Same rule as size 5. With 12 items, indices 4 and 9 load, and indices 10 and 11 get
+            // no ad.
+            if (items.size() > 5) {
+                if ((i + 1) % 5 == 0) {
+                    loadAd(historyHolder);
+                } else {
+                    historyHolder.af.setVisibility(8);
+                }
+            }
+        }
+    }
+
+    public final class HistoryHolder extends RecyclerView.ViewHolder {
+        public TemplateView adView;
+        public RelativeLayout af;
+        public ImageView iv1;
+        public ImageView iv2;
+        public View view;
+        public View view1;
+        public TextView title;
+        public TextView title1;
+        public TextView title2;
+        public TextView title4;
+
+        public HistoryHolder(View view) {
+            super(view);
+        }
+    }
+
+    public interface HistoryActionListener {
+        void onDelete(int i);
+        void onItemClick(int i);
+    }
+
+    /**
+     * Unless AppFlags.adsEnabled is set, calls build.a each time a qualifying row binds, so
+     * rebinding the same row repeats it.
+     */
+    public final void loadAd(HistoryHolder historyHolder) {
+        MobileAds.a(context);
+        f4.e_2.a_2 builder = new f4.e_2.a_2(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        builder.b(new NativeAd.c_2() {
+            @Override
+            public final void a(t10 t) {
+                AdStyles adStyles = new AdStyles();
+                historyHolder.adView.setStyles(adStyles);
+                historyHolder.adView.setNativeAd(t);
+            }
+        });
+
+        builder.c(new f4.d_2() {
+            @Override
+            public final void b(f4.j_2 loadAdError) {
+                // Collapses the slot by hiding both view and af.
+                historyHolder.view.setVisibility(8);
+                historyHolder.af.setVisibility(8);
+            }
+
+            @Override
+            public final void d() {
+                // Shows the slot and hides title4, which bind had made visible.
+                historyHolder.adView.setVisibility(View.VISIBLE);
+                historyHolder.af.setVisibility(View.VISIBLE);
+                historyHolder.title4.setVisibility(8);
+            }
+        });
+
+        f4.e_2 build = builder.a();
+        // While the flag is true, the slot is collapsed and build.a is never called.
+        if (AppFlags.adsEnabled) {
+            historyHolder.af.setVisibility(8);
+        } else {
+            f4.f_2.a_2 builder2 = new f4.f_2.a_2();
+            build.a(new f4.f_2(builder2));
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.lists;
+
+import android.view.View;
+
+public final class HistoryDeleteClickListener implements View.OnClickListener {
+    public final HistoryAdapter adapter;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public HistoryDeleteClickListener(HistoryAdapter adapter, HistoryAdapter.HistoryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Position comes from the holder at click time rather than from the bind call.
+        int position = holder.c();
+        // Throws NullPointerException if the adapter's listener has not been set.
+        adapter.listener.onDelete(position);
+    }
+}

@@ -1,0 +1,20 @@
+package app.lists;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final HistoryAdapter2 adapter;
+    public final HistoryAdapter2.HistoryHolder holder;
+
+    public ItemClickListener(HistoryAdapter2 historyAdapter2, HistoryAdapter2.HistoryHolder historyHolder) {
+        this.adapter = historyAdapter2;
+        this.holder = historyHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Read from the holder on each click rather than captured when the row was bound.
+        int c = holder.c();
+        adapter.listener.onItemClick(c);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lists;
+
+import android.view.View;
+
+public final class SearchLongClickListener implements View.OnLongClickListener {
+    public final SearchAdapter adapter;
+    public final SearchAdapter.SearchHolder holder;
+
+    public SearchLongClickListener(SearchAdapter searchAdapter, SearchAdapter.SearchHolder searchHolder) {
+        this.adapter = searchAdapter;
+        this.holder = searchHolder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int c = holder.c();
+        adapter.listener.onItemLongClick(c);
+        // Returning true consumes the long press, so the title's click listener does not also
+        // fire.
+        return true;
+    }
+}

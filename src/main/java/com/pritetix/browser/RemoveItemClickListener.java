@@ -1,0 +1,33 @@
+package com.pritetix.browser;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.p6_2;
+
+/**
+ * Dialog action that deletes the recent item at position.
+ */
+public final class RemoveItemClickListener implements DialogInterface.OnClickListener {
+
+    public final SiteItemListener holder;
+
+    public final int position;
+
+    public RemoveItemClickListener(SiteItemListener itemViewHolder, int position) {
+        this.holder = itemViewHolder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Removal is by value, so the first item equal to the one at position is removed. position
+        // must be a valid index.
+        holder.browser.recentItems.remove(holder.browser.recentItems.get(position));
+        holder.browser.shortcutAdapter.d(position);
+        SharedPreferences prefs = holder.browser.getSharedPreferences("xxkeywface", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        // The list has already been changed, so what is passed here no longer holds the item.
+        p6_2.k(holder.browser.tabSerializer, holder.browser.recentItems, editor, "bbkeyswface");
+    }
+}
