@@ -49,9 +49,9 @@ public final class AddBookmarkClick implements View.OnClickListener {
         ArrayList<BrowserTab> list = act.recentItems;
         list.remove(list.size() - 1);
         // Empty input is still added as a shortcut.
-        act.recentItems.add(new BrowserTab(inputText, act.engineIconRes, "samplevendorx"));
-        act.recentItems.add(new BrowserTab("Add", R.drawable.addred, "samplevendorj"));
-        act.shortcutAdapter.c();
+        act.recentItems.add(new BrowserTab(inputText, act.engineIconRes, "shortcutx"));
+        act.recentItems.add(new BrowserTab("Add", R.drawable.addred, "shortcutj"));
+        act.shortcutAdapter.notifyDataSetChanged();
         SharedPreferences.Editor editor = act.getSharedPreferences("xxkeywface", 0).edit();
         p6_2.k(act.tabSerializer, act.recentItems, editor, "bbkeyswface");
         dialog.dismiss();

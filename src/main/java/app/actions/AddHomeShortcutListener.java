@@ -16,6 +16,8 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.android.gms.internal.ads.nw0;
@@ -98,44 +100,24 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
         Bitmap emptyBitmap = Bitmap.createBitmap(host.favicon.getWidth(), host.favicon.getHeight(), host.favicon.getConfig());
         // A blank favicon falls back to the search engine icon
         if (!host.favicon.sameAs(emptyBitmap)) {
-            e0.k_2 shortcutInfo = new e0.k_2();
-            shortcutInfo.a = host.getApplicationContext();
             // The shortcut ID is launchCount as text.
-            shortcutInfo.b = String.valueOf(BrowserActivity.launchCount);
-            shortcutInfo.c = new Intent[]{shortcutIntent};
-            shortcutInfo.d = label;
-            IconCompat icon = new IconCompat(1);
-            icon.b = host.favicon;
-            shortcutInfo.e = icon;
-            // An empty label throws before e0.n_2.a, so no shortcut, toast, preference write or
-            // dismiss happens.
-            if (TextUtils.isEmpty(shortcutInfo.d)) {
-                throw new IllegalArgumentException("Shortcut must have a non-empty label");
-            }
-            Intent[] intents = shortcutInfo.c;
-            if (intents == null || intents.length == 0) {
-                throw new IllegalArgumentException("Shortcut must have an intent");
-            }
-            e0.n_2.a(host.getApplicationContext(), shortcutInfo);
+            ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.launchCount));
+            shortcutInfo.setIntents(new Intent[]{shortcutIntent});
+            shortcutInfo.setShortLabel(label);
+            IconCompat icon = IconCompat.createWithBitmap(host.favicon);
+            shortcutInfo.setIcon(icon);
+            // build() throws on an empty label or no intent, so no shortcut, toast, preference
+            // write or dismiss happens.
+            ShortcutManagerCompat.requestPinShortcut(host.getApplicationContext(), shortcutInfo.build(), null);
             Toast.makeText(host, "Added To Home Screen", Toast.LENGTH_SHORT).show();
         } else {
-            e0.k_2 shortcutInfo = new e0.k_2();
-            shortcutInfo.a = host.getApplicationContext();
-            shortcutInfo.b = String.valueOf(BrowserActivity.launchCount);
-            shortcutInfo.c = new Intent[]{shortcutIntent};
-            shortcutInfo.d = label;
-            IconCompat icon = new IconCompat(1);
+            ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.launchCount));
+            shortcutInfo.setIntents(new Intent[]{shortcutIntent});
+            shortcutInfo.setShortLabel(label);
             // Only the icon source differs from the branch above.
-            icon.b = host.pendingThumbnail;
-            shortcutInfo.e = icon;
-            if (TextUtils.isEmpty(shortcutInfo.d)) {
-                throw new IllegalArgumentException("Shortcut must have a non-empty label");
-            }
-            Intent[] intents = shortcutInfo.c;
-            if (intents == null || intents.length == 0) {
-                throw new IllegalArgumentException("Shortcut must have an intent");
-            }
-            e0.n_2.a(host.getApplicationContext(), shortcutInfo);
+            IconCompat icon = IconCompat.createWithBitmap(host.pendingThumbnail);
+            shortcutInfo.setIcon(icon);
+            ShortcutManagerCompat.requestPinShortcut(host.getApplicationContext(), shortcutInfo.build(), null);
             Toast.makeText(host, "Added To Home Screen", Toast.LENGTH_SHORT).show();
         }
             // Stores launchCount under xkey/bkeys and playbackStateOne, now 2, under xkeyx/bkeysx.

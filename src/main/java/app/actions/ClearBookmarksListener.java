@@ -53,7 +53,7 @@ public final class ClearBookmarksListener implements DialogInterface.OnClickList
         SharedPreferences sharedPreferences4 = host.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences4.edit();
         // Overwrites the stored bookmarks with the serialized cleared list.
-        editor.putString("bbkeyswbook", host.tabSerializer.f(host.audioItems));
+        editor.putString("bbkeyswbook", host.tabSerializer.toJson(host.audioItems));
         editor.apply();
         dialog.dismiss();
     }

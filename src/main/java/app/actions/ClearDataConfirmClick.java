@@ -37,7 +37,7 @@ public final class ClearDataConfirmClick implements DialogInterface.OnClickListe
         act.tabsPanel.setVisibility(View.INVISIBLE);
         BrowserActivity.tabCount = 1;
         act.tabs.clear();
-        act.tabAdapter.c();
+        act.tabAdapter.notifyDataSetChanged();
         act.urlText.setText("Search or type web address");
         act.micButton.setImageResource(R.drawable.mic);
         act.micButton.setId(R.drawable.mic);
@@ -60,7 +60,7 @@ public final class ClearDataConfirmClick implements DialogInterface.OnClickListe
         editor.apply();
         SharedPreferences.Editor editor2 = act.getSharedPreferences("xkeyw", 0).edit();
         // The tab list was cleared above, so an empty list is serialized and stored.
-        act.savedTabsJson = act.tabSerializer.f(act.tabs);
+        act.savedTabsJson = act.tabSerializer.toJson(act.tabs);
         editor2.putString("bkeysw", act.savedTabsJson);
         editor2.apply();
         dialog.dismiss();

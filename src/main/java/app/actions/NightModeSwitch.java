@@ -25,15 +25,15 @@ public final class NightModeSwitch implements CompoundButton.OnCheckedChangeList
             f.j_2.w(2);
             // Both adapters are refreshed before the theme is applied, so their rows redraw with
             // the new mode.
-            activity.shortcutAdapter.c();
-            activity.historyAdapter.c();
+            activity.shortcutAdapter.notifyDataSetChanged();
+            activity.historyAdapter.notifyDataSetChanged();
             activity.applyTheme();
         } else {
             activity.nightModeText.setText("Light Mode is On");
             BrowserActivity.nightModeEnabled = 1;
             f.j_2.w(1);
-            activity.shortcutAdapter.c();
-            activity.historyAdapter.c();
+            activity.shortcutAdapter.notifyDataSetChanged();
+            activity.historyAdapter.notifyDataSetChanged();
             activity.applyThemeColors();
         }
         // Mode 0 is MODE_PRIVATE. The write runs for both branches.

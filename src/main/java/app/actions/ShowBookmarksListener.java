@@ -42,7 +42,7 @@ public final class ShowBookmarksListener implements DialogInterface.OnClickListe
         host.downloadManagerHelper = new DownloadAdapter(host.downloadQueue, host);
         // Cache size comes from the queue before clear() runs.
         downloadManager.setItemViewCacheSize(host.downloadQueue.size());
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(host);
         downloadManager.setLayoutManager(llm);
         downloadManager.setAdapter(host.downloadManagerHelper);
         host.downloadQueue.clear();
@@ -57,7 +57,7 @@ public final class ShowBookmarksListener implements DialogInterface.OnClickListe
         SharedPreferences.Editor editor = sharedPreferences4.edit();
         // The same serialized string is kept in savedTabsJson and written under
         // downxkeyw/downbkeysw.
-        editor.putString("downbkeysw", host.savedTabsJson = host.tabSerializer.f(host.downloadQueue));
+        editor.putString("downbkeysw", host.savedTabsJson = host.tabSerializer.toJson(host.downloadQueue));
         editor.apply();
         dialog.dismiss();
     }

@@ -6,10 +6,12 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -26,8 +28,6 @@ import app.ads.AdLoader;
 import app.ads.AdRequest;
 import app.ads.LoadAdError;
 import app.adtemplates.NativeTemplateStyle;
-import app.contentsupport.ContextAccess;
-import app.settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Lists bookmarks with theme-dependent colors and places native ads on some rows. Open and delete
  * clicks go to listener.
  */
-public final class BookmarkAdapter extends RecyclerView.e_2 {
+public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<BookEntry> items;
@@ -46,12 +46,12 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         final BookEntry bookmarkEntry = items.get(position);
 
@@ -69,22 +69,22 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
         holder.statusText.setVisibility(View.VISIBLE);
         // Theme mode 1 gets black title text and lightblack dividers. Every other value gets white
         // text and lightwhite dividers.
-        if (AppSettings.themeMode == 1) {
+        if (f.j_2.j == 1) {
             holder.statusText.setTextColor(context.getResources().getColor(R.color.tabandsubs));
             holder.titleView.setTextColor(context.getResources().getColor(R.color.black));
-            holder.dividerTop.setBackgroundColor(ContextAccess.getColor(context, R.color.lightblack));
-            holder.dividerBottom.setBackgroundColor(ContextAccess.getColor(context, R.color.lightblack));
+            holder.dividerTop.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
+            holder.dividerBottom.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
             holder.deleteButton.setColorFilter(context.getResources().getColor(R.color.white));
-            holder.deleteButton.setBackground(ContextAccess.Drawables.getDrawable(context, R.drawable.histdeleblac));
+            holder.deleteButton.setBackground(ContextCompat.getDrawable(context, R.drawable.histdeleblac));
         } else {
 
             holder.statusText.setTextColor(context.getResources().getColor(R.color.tabandsubs));
             holder.titleView.setTextColor(context.getResources().getColor(R.color.white));
-            holder.dividerTop.setBackgroundColor(ContextAccess.getColor(context, R.color.lightwhite));
-            holder.dividerBottom.setBackgroundColor(ContextAccess.getColor(context, R.color.lightwhite));
+            holder.dividerTop.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
+            holder.dividerBottom.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
             holder.deleteButton.setColorFilter(context.getResources().getColor(R.color.black));
 
-            holder.deleteButton.setBackground(ContextAccess.Drawables.getDrawable(context, R.drawable.histdelewhit));
+            holder.deleteButton.setBackground(ContextCompat.getDrawable(context, R.drawable.histdelewhit));
         }
 
 
@@ -138,7 +138,7 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public BookmarkViewHolder f(RecyclerView viewGroup) {
+    public BookmarkViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bookmlay, viewGroup, false);
         final BookmarkViewHolder holder = new BookmarkViewHolder(itemView);
         holder.titleView = itemView.findViewById(R.id.t);
@@ -156,7 +156,11 @@ public final class BookmarkAdapter extends RecyclerView.e_2 {
 
     public BookmarkActionListener listener;
 
-    public final class BookmarkViewHolder extends RecyclerView.a0_2 {
+    public void removeItem(int position) { notifyItemRemoved(position); }
+
+    public void refresh() { notifyDataSetChanged(); }
+
+    public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public TextView urlView;

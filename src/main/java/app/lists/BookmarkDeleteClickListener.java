@@ -14,7 +14,7 @@ public final class BookmarkDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Position comes from the holder at click time rather than from the bind call.
-        int pos = holder.c();
+        int pos = holder.getAdapterPosition();
         // Throws NullPointerException if the adapter's listener has not been set.
         adapter.listener.onDelete(pos);
     }

@@ -14,7 +14,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read on each click, then handed to onDelete with no range check here.
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         adapter.listener.onDelete(c);
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,8 +28,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     public final ArrayList<DownloadItem> items;
     public DownloadListener2 listener;
 
+    public void refresh() { notifyDataSetChanged(); }
+
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated against the parent but not attached; RecyclerView attaches rows itself, and
         // passing true here throws when the row is added.
         DownloadHolder downHolder = new DownloadHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.down, viewGroup, false));

@@ -10,6 +10,8 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.internal.ads.p6_2;
@@ -17,8 +19,6 @@ import com.pritetix.browser.ho;
 
 import app.actions.DataCallbackHolder;
 import app.actions.UriPathResolver;
-import app.activitysupport.PermissionRequests;
-import app.contentsupport.ContextAccess;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         DataCallbackHolder delegate = (DataCallbackHolder) adapter.listener;
         ho browser = delegate.host;
 
@@ -43,12 +43,12 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
 
         // Runtime permission checks apply from API 23 on. If the permission is missing, the
         // request is made instead of opening, so the user has to tap again.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextAccess.checkPermission(browser, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.request(browser, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(browser, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(browser, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         } else {
 
             try {
-                File file = new File(UriPathResolver.resolveFilePath(browser, Uri.parse(path)));
+                File file = new File(UriPathResolver.resolveFilePath(delegate.host, Uri.parse(path)));
 
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
 
@@ -62,7 +62,7 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The read grant lets the receiving app open the content URI.
                     intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri uri = FileProvider.a(browser, "com.example.pb22").b(file);
+                    Uri uri = FileProvider.getUriForFile(browser, "com.example.pb22", file);
                     intent1.setDataAndType(uri, mime);
                 } else {
                     // Before N a plain file URI is still accepted.

@@ -21,13 +21,13 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         ho browser = ((DataCallbackHolder) adapter.listener).host;
         ArrayList<DownloadItem> arrayList = browser.downloadQueue;
         DownloadItem downloadItem = arrayList.get(position);
         // The item is removed from the list before the adapter is called with the same position.
         arrayList.remove(downloadItem);
-        browser.downloadManagerHelper.d(position);
+        browser.downloadManagerHelper.notifyItemRemoved(position);
         // An empty queue shows the placeholder. Otherwise it is made INVISIBLE, which still takes
         // up layout space.
         if (browser.downloadQueue.isEmpty()) {

@@ -27,7 +27,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         // The cast fails unless the adapter's listener is a DataCallbackHolder.
         ho browser = ((DataCallbackHolder) adapter.listener).host;
         // The state is keyed on the exact strings "Downloading..." and "Paused". Any other text

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Lists history entries. Each row shows a title, a URL and a preview image, and passes open and
  * delete clicks to listener.
  */
-public final class HistoryAdapter extends RecyclerView.e_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<HistoryEntry2> items;
 
@@ -30,12 +31,12 @@ public final class HistoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         HistoryEntry2 historyEntry = items.get(position);
         holder.titleView.setText(historyEntry.getTitle());
@@ -53,7 +54,7 @@ public final class HistoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public HistoryViewHolder f(RecyclerView viewGroup) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tablay, viewGroup, false);
         final HistoryViewHolder holder = new HistoryViewHolder(itemView);
         holder.titleView = itemView.findViewById(R.id.title);
@@ -73,7 +74,7 @@ public final class HistoryAdapter extends RecyclerView.e_2 {
      */
     public HistoryActionListener listener;
 
-    public final class HistoryViewHolder extends RecyclerView.a0_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public TextView urlView;

@@ -7,10 +7,12 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -22,8 +24,6 @@ import com.pritetix.browser.R;
 import com.pritetix.pb22.mod.HistoryEntry;
 
 import app.actions.AppFlags;
-import compat.ColorLookup;
-import settings.AppSettings;
 import styles.AdStyles;
 
 import java.util.ArrayList;
@@ -37,8 +37,10 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     public final ArrayList<HistoryEntry> items;
     public HistoryActionListener listener;
 
+    public void refresh() { notifyDataSetChanged(); }
+
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         HistoryHolder historyHolder = new HistoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.histlay, viewGroup, false));
         View itemView = historyHolder.itemView;
         historyHolder.title = (TextView) itemView.findViewById(R.id.t);
@@ -96,17 +98,17 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
         // Both branches set all five colours, so a recycled row never keeps the other theme's
         // colours. Mode 1 is black foreground; any other value gets white.
-        if (AppSettings.themeMode == 1) {
+        if (f.j_2.j == 1) {
             historyHolder.title.setTextColor(context.getResources().getColor(R.color.black));
             historyHolder.title4.setTextColor(context.getResources().getColor(R.color.tabandsubs));
-            historyHolder.view.setBackgroundColor(ColorLookup.getColor(context, R.color.lightblack));
-            historyHolder.view1.setBackgroundColor(ColorLookup.getColor(context, R.color.lightblack));
+            historyHolder.view.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
+            historyHolder.view1.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
             historyHolder.iv1.setColorFilter(context.getResources().getColor(R.color.black));
         } else {
             historyHolder.title.setTextColor(context.getResources().getColor(R.color.white));
             historyHolder.title4.setTextColor(context.getResources().getColor(R.color.tabandsubs));
-            historyHolder.view.setBackgroundColor(ColorLookup.getColor(context, R.color.lightwhite));
-            historyHolder.view1.setBackgroundColor(ColorLookup.getColor(context, R.color.lightwhite));
+            historyHolder.view.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
+            historyHolder.view1.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
             historyHolder.iv1.setColorFilter(context.getResources().getColor(R.color.white));
         }
 

@@ -14,7 +14,7 @@ public final class HistoryOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Position comes from the holder at click time rather than from the bind call.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         // Throws NullPointerException if the adapter's listener has not been set.
         adapter.listener.onOpen(position);
     }

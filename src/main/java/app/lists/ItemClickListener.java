@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read from the holder on each click rather than captured when the row was bound.
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         adapter.listener.onItemClick(c);
     }
 }

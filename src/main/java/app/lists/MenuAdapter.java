@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +27,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.q6_2;
 import com.google.android.gms.internal.ads.t1_2;
-import com.pritetix.browser.BookmarkListener;
+import com.pritetix.browser.BookAdapterListener;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.BrowserActivity.BrowserMenuListener;
-import com.pritetix.browser.HistoryListener;
+import com.pritetix.browser.BrowserChromeClient;
+import com.pritetix.browser.HistoryItemListener;
+import com.pritetix.browser.ShowBooksClickListener;
 import com.pritetix.browser.R;
 import com.pritetix.pb22.mod.BookEntry;
 import com.pritetix.pb22.mod.ChapterEntry;
@@ -44,10 +48,7 @@ import app.actions.ShortcutConfirmListener;
 import app.actions.ToggleMenuClickListener;
 import app.actions.ToolbarToggleClick;
 import app.actions.ToolbarVisibilityClick;
-import app.data.TabSerializer;
-import app.settings.AppSettings;
-import app.ui.WindowStyler;
-import app.util.RecyclerViewHelper;
+import com.google.gson.Gson;
 
 import f4.f_2;
 
@@ -87,7 +88,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         ImageView thumb;
         // themeMode 1 uses black text and black icon tint, and any other value uses white. Title
         // and icon always get the same colour.
-        if(AppSettings.themeMode == 1) {
+        if(f.j_2.j == 1) {
             title = holder.title;
             title.setTextColor(context.getResources().getColor(R.color.black));
             thumb = holder.thumb;
@@ -100,11 +101,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
         // The colour filter is set on the ImageView, so it also applies to the image Glide loads
         // into it.
-        Glide.e(context).i().u(item.getprince()).s(holder.thumb);
+        Glide.with(context).load(item.getprince()).into(holder.thumb);
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         return new MenuViewHolder(inflater.inflate(R.layout.menu, viewGroup, false));
     }
@@ -139,7 +140,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     // getOwner at click time, so a listener set after rows were bound still takes
                     // effect.
                     if (((MenuAdapter) MenuViewHolder.this.getOwner()).listener != null) {
-                        int i = MenuViewHolder.this.c();
+                        int i = MenuViewHolder.this.getAdapterPosition();
                         // A position of -1 is dropped because it cannot match any case below.
                         if (i != -1) {
                             // setListener only accepts a BrowserMenuListener, so this cast holds
@@ -150,7 +151,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                             BrowserActivity activity = onMenuClickListener.activity;
                             Context context = view.getContext();
                             Intent intent = new Intent();
-                            TabSerializer bookItem = activity.tabSerializer;
+                            Gson bookItem = activity.tabSerializer;
                             // The tapped row's position picks the action, so the order of the
                             // items list must match these case numbers, 0 to 11. Any other
                             // position falls through and nothing happens.
@@ -202,7 +203,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // right after setAdapter, before the user can tap a row.
                                     activity.downloadManagerHelper = new DownloadAdapter(activity.downloadQueue, activity);
                                     recycler.setItemViewCacheSize(activity.downloadQueue.size());
-                                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                                    recycler.setLayoutManager(new LinearLayoutManager(context));
                                     recycler.setAdapter(activity.downloadManagerHelper);
                                     activity.downloadManagerHelper.listener = new DataCallbackHolder(activity);
                                     // The empty-state text is shown only when the queue holds no
@@ -221,10 +222,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // other value uses black with flag 0. All cases share this
                                     // block, so the two branches must stay in step with the text
                                     // colours in onBindViewHolder.
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 1:
@@ -268,10 +269,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.menuPanel.setVisibility(View.INVISIBLE);
                                     activity.bookmarkDownloadsNav.setVisibility(View.VISIBLE);
                                     activity.animationState = 1;
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 2:
@@ -303,22 +304,22 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, 900.0f);
                                     translateAnimation2.setDuration(300L);
                                     activity.menuPanel.startAnimation(translateAnimation2);
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     // The bookmark panel is rebuilt from activity.audioItems each
                                     // time it opens, and it gets the same fixed-size and cache
                                     // settings as the downloads list.
                                     activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
                                     activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
-                                    RecyclerViewHelper.applyLayout(1, activity.bookmarkList);
+                                    g1.a_2.c(1, activity.bookmarkList);
                                     activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
                                     activity.bookmarkList.setHasFixedSize(true);
                                     activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
                                     BrowserActivity.menuNavState = 2;
-                                    activity.bookmarkAdapter.listener = new BookmarkListener(activity);
+                                    activity.bookmarkAdapter.listener = new BookAdapterListener(new ShowBooksClickListener(activity));
                                     // An empty list shows the empty text and loads the top ad. A
                                     // non-empty list hides both the text and the ad layout.
                                     if (activity.audioItems.isEmpty()) {
@@ -365,14 +366,14 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     TranslateAnimation translateAnimation3 = new TranslateAnimation(0.0f, 0.0f, 0.0f, 900.0f);
                                     translateAnimation3.setDuration(300L);
                                     activity.menuPanel.startAnimation(translateAnimation3);
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     activity.filterRecycler = activity.findViewById(R.id.recycle2down222);
                                     activity.historyAdapter2 = new HistoryAdapter2(activity.historyList, activity);
-                                    RecyclerViewHelper.applyLayout(1, activity.filterRecycler);
+                                    g1.a_2.c(1, activity.filterRecycler);
                                     activity.filterRecycler.setItemViewCacheSize(activity.historyList.size());
                                     activity.filterRecycler.setHasFixedSize(true);
                                     activity.filterRecycler.setAdapter(activity.historyAdapter2);
@@ -387,7 +388,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.statusText.setVisibility(View.INVISIBLE);
                                         activity.bannerAdContainer.setVisibility(View.INVISIBLE);
                                     }
-                                    activity.historyAdapter2.listener = new HistoryListener(activity);
+                                    activity.historyAdapter2.listener = new HistoryItemListener(new BrowserChromeClient(activity));
                                     // History uses its own pair, "xxkeywhist"/"bbkeyswhist". Keep
                                     // it distinct from the bookmark pair so the two lists never
                                     // overwrite each other.
@@ -401,7 +402,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     if (activity.webView.getVisibility() == View.VISIBLE) {
                                         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
                                         activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
-                                        RecyclerViewHelper.applyLayout(1, activity.bookmarkList);
+                                        g1.a_2.c(1, activity.bookmarkList);
                                         activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
                                         activity.bookmarkList.setHasFixedSize(true);
                                         activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
@@ -451,10 +452,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         translateAnimation4.setDuration(300L);
                                         activity.menuPanel.startAnimation(translateAnimation4);
                                         activity.animationState = 1;
-                                        if (AppSettings.themeMode == 1) {
-                                            q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                        if (f.j_2.j == 1) {
+                                            q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                         } else {
-                                            q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                            q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                         }
                                         // The bookmark is saved right after it is added, so it
                                         // survives even if the bookmark panel is never opened.
@@ -530,10 +531,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.menuPanel.setVisibility(View.INVISIBLE);
                                     activity.bookmarkDownloadsNav.setVisibility(View.VISIBLE);
                                     activity.animationState = 1;
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 7:
@@ -575,10 +576,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.menuPanel.setVisibility(View.INVISIBLE);
                                     activity.bookmarkDownloadsNav.setVisibility(View.VISIBLE);
                                     activity.animationState = 1;
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 8:
@@ -587,7 +588,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.sortRecycler = activity.findViewById(R.id.recycle2down222sett);
                                     activity.drawerAdapter = new SettingsAdapter(activity.allDownloads, activity);
                                     activity.sortRecycler.setHasFixedSize(true);
-                                    RecyclerViewHelper.applyLayout(1, activity.sortRecycler);
+                                    g1.a_2.c(1, activity.sortRecycler);
                                     activity.sortRecycler.setAdapter(activity.drawerAdapter);
                                     BrowserActivity.backNavState = 2;
                                     activity.drawerAdapter.itemListener = new PanelHostWrapper(activity);
@@ -619,10 +620,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     TranslateAnimation translateAnimation9 = new TranslateAnimation(0.0f, 0.0f, 0.0f, 900.0f);
                                     translateAnimation9.setDuration(300L);
                                     activity.menuPanel.startAnimation(translateAnimation9);
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     activity.animationState = 1;
                                     break;
@@ -630,7 +631,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // The screenshot is taken only when this check returns 0. Any
                                     // other result asks for storage permission and leaves the menu
                                     // open. The window styling below runs either way.
-                                    if (d0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                                         activity.captureLayout.setDrawingCacheEnabled(true);
                                         activity.captureLayout.buildDrawingCache(true);
                                         Bitmap cacheBitmap = Bitmap.createBitmap(activity.captureLayout.getDrawingCache());
@@ -654,10 +655,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     } else {
                                         activity.requestStoragePermission();
                                     }
-                                    if (AppSettings.themeMode == 1) {
-                                        q6_2.b(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), 8192));
+                                    if (f.j_2.j == 1) {
+                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
                                     } else {
-                                        q6_2.b(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
+                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 10:

@@ -28,21 +28,21 @@ public final class RemoveShortcutListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Read when the press happens, not when the row was bound.
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         SiteListAdapter siteListAdapter = adapter;
         SiteItemListener siteItemListener = (SiteItemListener) siteListAdapter.listener;
         AlertDialog.Builder builder = new AlertDialog.Builder(siteItemListener.activity);
         builder.a.d = "Remove Shortcut ?";
-        RecyclerView.ViewHolder ViewHolderForAdapterPosition = siteItemListener.activity.mainRecycler.E(c);
+        RecyclerView.ViewHolder ViewHolderForAdapterPosition = siteItemListener.activity.mainRecycler.findViewHolderForAdapterPosition(c);
         // Throws NullPointerException here, before the dialog is built, if no holder comes back
         // for that index.
         Objects.requireNonNull(ViewHolderForAdapterPosition);
         String charSequence = ((TextView) ViewHolderForAdapterPosition.itemView.findViewById(R.id.name2)).getText().toString();
         builder.c("Yes", new RemoveItemClickListener(siteItemListener, c));
         builder.b("No", new DismissClickListener());
-        // Rows whose name contains "exampledevj" never show the dialog, so they cannot be removed
+        // Rows whose name contains "shortcutj" never show the dialog, so they cannot be removed
         // this way.
-        if (!charSequence.contains("exampledevj")) {
+        if (!charSequence.contains("shortcutj")) {
             builder.d();
         }
         // Returning true consumes the long press, so no plain click follows it.

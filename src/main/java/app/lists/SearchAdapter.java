@@ -3,6 +3,7 @@ package app.lists;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritetix.browser.R;
 import com.pritetix.pb22.mod.SearchHistoryItem;
-
-import settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     public SearchActionListener listener;
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without attaching, because RecyclerView attaches rows itself.
         SearchHolder searchHolder = new SearchHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.serchlay, viewGroup, false));
         searchHolder.titleTextView = (TextView) searchHolder.itemView.findViewById(R.id.t);
@@ -46,7 +45,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
         // Only mode 2 tints the delete icon white; other modes keep the icon as the layout draws
         // it.
-        if (AppSettings.themeMode == 2) {
+        if (f.j_2.j == 2) {
             searchHolder.iv1.setColorFilter(context.getResources().getColor(R.color.white));
         }
 

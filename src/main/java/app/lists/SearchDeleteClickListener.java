@@ -14,7 +14,7 @@ public final class SearchDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read on each click; any bounds check for the delete is left to the listener.
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         adapter.listener.onDelete(c);
     }
 }

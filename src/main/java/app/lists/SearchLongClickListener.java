@@ -13,7 +13,7 @@ public final class SearchLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         adapter.listener.onItemLongClick(c);
         // Returning true consumes the long press, so the title's click listener does not also
         // fire.

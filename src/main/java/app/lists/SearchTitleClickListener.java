@@ -14,7 +14,7 @@ public final class SearchTitleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read from the holder on each click and passed to onItemClick with no range check.
-        int c = holder.c();
+        int c = holder.getAdapterPosition();
         adapter.listener.onItemClick(c);
     }
 }

@@ -3,10 +3,12 @@ package app.lists;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  * rows. itemListener must be set to a PanelHostWrapper before any tap, because
  * SettingsClickListener casts it.
  */
-public final class SettingsAdapter extends RecyclerView.e_2 {
+public final class SettingsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<SettingsItem> items;
     public SettingsAdapter.SettingsItemListener itemListener;
@@ -41,7 +43,7 @@ public final class SettingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SettingsViewHolder viewHolder = (SettingsViewHolder) holder;
         // Row order must match the positions that SettingsClickListener maps to panels and links.
         SettingsItem item = this.items.get(i);
@@ -54,14 +56,14 @@ public final class SettingsAdapter extends RecyclerView.e_2 {
         if (f.j_2.j == 1) {
             viewHolder.labelView.setTextColor(this.context.getResources().getColor(R.color.tabandsubs));
             viewHolder.titleView.setTextColor(this.context.getResources().getColor(R.color.black));
-            viewHolder.dividerTop.setBackgroundColor(d0.a_2.b(this.context, R.color.lightblack));
-            viewHolder.dividerBottom.setBackgroundColor(d0.a_2.b(this.context, R.color.lightblack));
+            viewHolder.dividerTop.setBackgroundColor(ContextCompat.getColor(this.context, R.color.lightblack));
+            viewHolder.dividerBottom.setBackgroundColor(ContextCompat.getColor(this.context, R.color.lightblack));
             viewHolder.iconView.setColorFilter(this.context.getResources().getColor(R.color.black));
         } else {
             viewHolder.labelView.setTextColor(this.context.getResources().getColor(R.color.tabandsubs));
             viewHolder.titleView.setTextColor(this.context.getResources().getColor(R.color.white));
-            viewHolder.dividerTop.setBackgroundColor(d0.a_2.b(this.context, R.color.lightwhite));
-            viewHolder.dividerBottom.setBackgroundColor(d0.a_2.b(this.context, R.color.lightwhite));
+            viewHolder.dividerTop.setBackgroundColor(ContextCompat.getColor(this.context, R.color.lightwhite));
+            viewHolder.dividerBottom.setBackgroundColor(ContextCompat.getColor(this.context, R.color.lightwhite));
             viewHolder.iconView.setColorFilter(this.context.getResources().getColor(R.color.white));
         }
         // A new listener is made per bind. It holds the holder rather than i and reads the
@@ -92,7 +94,7 @@ public final class SettingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself. Views are looked up
         // once here, so binding does no lookups.
         View root = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.settlay, recyclerView, false);
@@ -108,11 +110,11 @@ public final class SettingsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public final class SettingsViewHolder extends RecyclerView.a0_2 {
+    public final class SettingsViewHolder extends RecyclerView.ViewHolder {
         public TextView labelView;
         public TextView titleView;
         public View dividerTop;

@@ -11,31 +11,31 @@ import com.google.android.gms.internal.ads.t1_2;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
 
-import app.actions.AdSheetStateListenerD;
-import app.actions.AdSheetStateListenerE;
-import app.actions.AdblockHideClick;
+import app.actions.TemplateAdListener;
+import app.actions.AdBlockerAdListener;
+import app.actions.AdblockPanelCloseClick;
 import app.actions.AdblockSwitch;
 import app.actions.AppFlags;
 import app.actions.BannerAdVisibilityListener;
 import app.actions.ButtonHideClick;
 import app.actions.FourthBannerAdVisibilityListener;
-import app.actions.FullscreenHideClick;
+import app.actions.FullscreenPanelCloseClick;
 import app.actions.FullscreenModeSwitch;
 import app.actions.ManageSubsClickListener;
-import app.actions.NativeAdLoadedA;
-import app.actions.NativeAdLoadedB;
-import app.actions.NativeAdLoadedC;
+import app.actions.TemplateAdLoadedListener;
+import app.actions.AdBlockerAdLoadedListener;
+import app.actions.FullscreenAdLoadedListener;
 import app.actions.PanelHostWrapper;
 import app.actions.PipModeSwitch;
-import app.actions.PipNativeAdListener;
+import app.actions.FeedbackNativeAdLoadedListener;
 import app.actions.PopupBlockSwitch;
-import app.actions.PopupHideClick;
-import app.actions.PopupNativeAdListener;
+import app.actions.PopupPanelCloseClick;
+import app.actions.LockNativeAdLoadedListener;
 import app.actions.SearchEngineChangeListener;
-import app.actions.SearchEngineHideClick;
+import app.actions.EnginePanelCloseClick;
 import app.actions.SecondBannerAdVisibilityListener;
-import app.actions.SubscriptionHideClick;
-import app.actions.SubscriptionNativeAdListener;
+import app.actions.ExtraPanelCloseClick;
+import app.actions.LicenseNativeAdLoadedListener;
 import app.actions.ThirdBannerAdVisibilityListener;
 
 /**
@@ -58,19 +58,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         f4.f_2 adRequest2;
         // Compared against 0-9 below, so the order of SettingsAdapter.items must match this
         // mapping.
-        int position = this.holder.c();
+        int position = this.holder.getAdapterPosition();
         // The adapter's itemListener must be a PanelHostWrapper. A listener of another type throws
         // ClassCastException here, and a null one throws on the next line.
         PanelHostWrapper settingsItemListener = (PanelHostWrapper) this.adapter.itemListener;
         // This activity owns every panel, view field and flag used below.
-        BrowserActivity settingsBrowser = settingsItemListener.btn;
+        BrowserActivity settingsBrowser = settingsItemListener.activity;
         // Positions 0-5 open a settings panel, 6-9 open external pages.
         if (position == 0) {
             // Every panel branch repeats the same steps: build a native ad loader with its own
             // pair of listeners, hide the ads or request them, then show the panel.
             MobileAds.a(settingsBrowser);
             f4.e_2.a_2 builder = new f4.e_2.a_2(settingsBrowser, "ca-app-pub-0000000000000000/0000000000");
-            SubscriptionNativeAdListener supportAdLoadedListener = new SubscriptionNativeAdListener(settingsBrowser);
+            LicenseNativeAdLoadedListener supportAdLoadedListener = new LicenseNativeAdLoadedListener(settingsBrowser);
             builder.b(supportAdLoadedListener);
             FourthBannerAdVisibilityListener supportAdListener = new FourthBannerAdVisibilityListener(settingsBrowser);
             builder.c(supportAdListener);
@@ -141,15 +141,15 @@ public final class SettingsClickListener implements View.OnClickListener {
             // These listeners are set again on each open and replace the ones from the previous
             // open.
             settingsBrowser.manageSubsButton.setOnClickListener(new ManageSubsClickListener(settingsItemListener));
-            settingsBrowser.subscriptionHideButton.setOnClickListener(new SubscriptionHideClick(settingsItemListener));
+            settingsBrowser.subscriptionHideButton.setOnClickListener(new ExtraPanelCloseClick(settingsItemListener));
             return;
         }
         if (position == 1) {
             MobileAds.a(settingsBrowser);
             f4.e_2.a_2 builder = new f4.e_2.a_2(settingsBrowser, "ca-app-pub-0000000000000000/0000000000");
-            NativeAdLoadedA nativeAdLoadedA = new NativeAdLoadedA(settingsBrowser);
+            TemplateAdLoadedListener nativeAdLoadedA = new TemplateAdLoadedListener(settingsBrowser);
             builder.b(nativeAdLoadedA);
-            AdSheetStateListenerD bottomSheetCallbackB = new AdSheetStateListenerD(settingsBrowser);
+            TemplateAdListener bottomSheetCallbackB = new TemplateAdListener(settingsBrowser);
             builder.c(bottomSheetCallbackB);
             f4.e_2 adLoader = builder.a();
             if (AppFlags.adsEnabled) {
@@ -186,7 +186,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
 
             settingsBrowser.searchEnginePanel.setVisibility(View.VISIBLE);
-            settingsBrowser.searchEngineHideButton.setOnClickListener(new SearchEngineHideClick(settingsItemListener));
+            settingsBrowser.searchEngineHideButton.setOnClickListener(new EnginePanelCloseClick(settingsItemListener));
             // Values 0-3 each check one radio button. Any other value checks none and leaves the
             // group as it was. Case 0 comes last, so it needs no break.
             switch (BrowserActivity.searchEngine) {
@@ -216,9 +216,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (position == 2) {
             MobileAds.a(settingsBrowser);
             f4.e_2.a_2 builder = new f4.e_2.a_2(settingsBrowser, "ca-app-pub-0000000000000000/0000000000");
-            NativeAdLoadedB nativeAdLoadedB = new NativeAdLoadedB(settingsBrowser);
+            AdBlockerAdLoadedListener nativeAdLoadedB = new AdBlockerAdLoadedListener(settingsBrowser);
             builder.b(nativeAdLoadedB);
-            AdSheetStateListenerE bottomSheetCallbackC = new AdSheetStateListenerE(settingsBrowser);
+            AdBlockerAdListener bottomSheetCallbackC = new AdBlockerAdListener(settingsBrowser);
             builder.c(bottomSheetCallbackC);
             f4.e_2 adLoader = builder.a();
             if (AppFlags.adsEnabled) {
@@ -255,7 +255,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
 
             settingsBrowser.adBlockerPanel.setVisibility(View.VISIBLE);
-            settingsBrowser.adBlockerHideButton.setOnClickListener(new AdblockHideClick(settingsItemListener));
+            settingsBrowser.adBlockerHideButton.setOnClickListener(new AdblockPanelCloseClick(settingsItemListener));
             // 0 means on and 1 means off. Any other value leaves both the switch and the label as
             // they were.
             if (BrowserActivity.adBlockEnabled == 0) {
@@ -274,7 +274,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (position == 3) {
             MobileAds.a(settingsBrowser);
             f4.e_2.a_2 builder = new f4.e_2.a_2(settingsBrowser, "ca-app-pub-0000000000000000/0000000000");
-            NativeAdLoadedC nativeAdLoadedC = new NativeAdLoadedC(settingsBrowser);
+            FullscreenAdLoadedListener nativeAdLoadedC = new FullscreenAdLoadedListener(settingsBrowser);
             builder.b(nativeAdLoadedC);
             BannerAdVisibilityListener bannerAdListenerJ = new BannerAdVisibilityListener(settingsBrowser);
             builder.c(bannerAdListenerJ);
@@ -313,7 +313,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
 
             settingsBrowser.fullscreenPanel.setVisibility(View.VISIBLE);
-            settingsBrowser.fullscreenHideButton.setOnClickListener(new FullscreenHideClick(settingsItemListener));
+            settingsBrowser.fullscreenHideButton.setOnClickListener(new FullscreenPanelCloseClick(settingsItemListener));
             // Same encoding as the ad blocker flag: 0 checks the switch, 1 clears it, and other
             // values change nothing.
             if (BrowserActivity.mainScreenState == 0) {
@@ -330,7 +330,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (position == 4) {
             MobileAds.a(settingsBrowser);
             f4.e_2.a_2 builder = new f4.e_2.a_2(settingsBrowser, "ca-app-pub-0000000000000000/0000000000");
-            PopupNativeAdListener nativeAdBinderJ = new PopupNativeAdListener(settingsBrowser);
+            LockNativeAdLoadedListener nativeAdBinderJ = new LockNativeAdLoadedListener(settingsBrowser);
             builder.b(nativeAdBinderJ);
             SecondBannerAdVisibilityListener bannerAdListenerL = new SecondBannerAdVisibilityListener(settingsBrowser);
             builder.c(bannerAdListenerL);
@@ -369,7 +369,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
 
             settingsBrowser.popupsPanel.setVisibility(View.VISIBLE);
-            settingsBrowser.popupsHideButton.setOnClickListener(new PopupHideClick(settingsItemListener));
+            settingsBrowser.popupsHideButton.setOnClickListener(new PopupPanelCloseClick(settingsItemListener));
             // 0 shows blocking as on and 1 as off. Other values leave the switch and the label
             // untouched.
             if (BrowserActivity.multiWindowMode == 0) {
@@ -387,7 +387,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (position == 5) {
             MobileAds.a(settingsBrowser);
             f4.e_2.a_2 builder = new f4.e_2.a_2(settingsBrowser, "ca-app-pub-0000000000000000/0000000000");
-            PipNativeAdListener nativeAdBinderK = new PipNativeAdListener(settingsBrowser);
+            FeedbackNativeAdLoadedListener nativeAdBinderK = new FeedbackNativeAdLoadedListener(settingsBrowser);
             builder.b(nativeAdBinderK);
             ThirdBannerAdVisibilityListener bannerAdListenerK = new ThirdBannerAdVisibilityListener(settingsBrowser);
             builder.c(bannerAdListenerK);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.widget.EditText;
@@ -25,7 +26,6 @@ import java.util.Objects;
 
 import app.actions.AddBookmarkClick;
 import app.actions.DialogCancelClick;
-import config.AppSettings;
 import util.SearchUrlBuilder;
 
 /**
@@ -69,13 +69,13 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
         holder.subtitleView.setText(siteModel.getTalan());
         // The thumbnail source is getPrince() of this item. It is passed to the Glide chain on
         // every bind because holders are reused across rows.
-        com.bumptech.glide.b_2.e(this.context).i().u(siteModel.getPrince()).s(holder.thumbView);
+        com.bumptech.glide.Glide.with(this.context).load(siteModel.getPrince()).into(holder.thumbView);
         // A new long-press listener is created on every bind. It is given the holder and this
         // adapter rather than i, so it is not tied to the position the row had when it was bound.
         holder.itemView.setOnLongClickListener(new RemoveShortcutListener(holder, this));
         // themeMode 1 gives black title text, and every other value gives white. The subtitle
         // color is never set here, so it keeps the color from the layout.
-        if (AppSettings.themeMode == 1) {
+        if (f.j_2.j == 1) {
             holder.titleView.setTextColor(this.context.getResources().getColor(R.color.black));
         } else {
             holder.titleView.setTextColor(this.context.getResources().getColor(R.color.white));
@@ -83,7 +83,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still lets the layout parameters from the row layout apply.
         return new SiteViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.facinstwhats, recyclerView, false));
@@ -129,7 +129,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                     // With no listener set, taps on rows do nothing at all. Long presses still
                     // work, because they are wired separately in onBindViewHolder.
                     if (SiteListAdapter.this.listener != null) {
-                        int adapterPosition = SiteViewHolder.this.c();
+                        int adapterPosition = SiteViewHolder.this.getAdapterPosition();
                         // A value of -1 is treated as no usable position, and the tap is dropped.
                         // The check runs at click time because the listener is attached once per
                         // holder, and the holder is reused for different rows.
@@ -145,7 +145,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                             BrowserActivity browserActivity = siteItemListener.activity;
                             view.getContext();
                             new Intent();
-                            RecyclerView.ViewHolder siteViewHolder = browserActivity.mainRecycler.E(adapterPosition);
+                            RecyclerView.ViewHolder siteViewHolder = browserActivity.mainRecycler.findViewHolderForAdapterPosition(adapterPosition);
                             Objects.requireNonNull(siteViewHolder);
                             // The action is chosen from the subtitle text of the row that
                             // mainRecycler holds at the tapped position, not from items. This
@@ -477,7 +477,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 // from mainRecycler rather than items. If no holder is found, it
                                 // fails through requireNonNull in the same way as the subtitle
                                 // lookup.
-                                RecyclerView.ViewHolder siteViewHolder2 = browserActivity.mainRecycler.E(adapterPosition);
+                                RecyclerView.ViewHolder siteViewHolder2 = browserActivity.mainRecycler.findViewHolderForAdapterPosition(adapterPosition);
                                 Objects.requireNonNull(siteViewHolder2);
                                 String query = ((TextView) siteViewHolder2.itemView.findViewById(R.id.name)).getText().toString();
                                 // pageLoadedFlag is set before the engine is checked. It is

@@ -1,6 +1,7 @@
 package com.pritetix.browser;
 
 import com.google.android.gms.internal.ads.wl;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +29,7 @@ public final class AdsPlanDetailsCallback implements m2.j_2 {
             productDetailsParamsBuilder.b(offerToken);
             m2.f_2.b_2 productDetailsParams = productDetailsParamsBuilder.a();
 
-            new i7.l_2<>(productDetailsParams);
+            ImmutableList.of(productDetailsParams);
             queryTask.listener.activity.pageTitle = productDetails.f;
             // The first entry of b.a gives the first price line. That entry must exist, as must
             // the first entry of i.

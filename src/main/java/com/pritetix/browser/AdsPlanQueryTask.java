@@ -1,5 +1,7 @@
 package com.pritetix.browser;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Background query for "1pb" subs through backgroundTaskB, the same pair Plan1ProductsListener
  * uses. Results go to AdsPlanDetailsCallback.
@@ -18,7 +20,7 @@ public final class AdsPlanQueryTask implements Runnable {
         productBuilder.a = "1pb";
         productBuilder.b = "subs";
         m2.m_2.b_2 product = productBuilder.a();
-        paramsBuilder.a(new i7.l_2<>(product));
+        paramsBuilder.a(ImmutableList.of(product));
         m2.m_2 queryParams = new m2.m_2(paramsBuilder);
         listener.activity.backgroundTaskB.g(queryParams, new AdsPlanDetailsCallback(this));
     }

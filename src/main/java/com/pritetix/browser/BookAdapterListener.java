@@ -48,7 +48,7 @@ public final class BookAdapterListener implements BookmarkAdapter.BookmarkAction
         BrowserActivity activity = activity0.activity;
         // Throws NullPointerException when no row is returned for position. The URL comes from the
         // row's displayed text, not from audioItems.
-        final String url = ((TextView) Objects.requireNonNull(activity.bookmarkList.E(position)).a.findViewById(R.id.t2)).getText().toString();
+        final String url = ((TextView) Objects.requireNonNull(activity.bookmarkList.findViewHolderForAdapterPosition(position)).itemView.findViewById(R.id.t2)).getText().toString();
         // Reverses the visibilities ShowBooksClickListener set for the bookmarks screen.
         activity.contentLayout.setVisibility(View.INVISIBLE);
         activity.bottomOverlay.setVisibility(View.VISIBLE);

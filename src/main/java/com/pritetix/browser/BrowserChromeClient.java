@@ -21,7 +21,6 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.p6_2;
 
 import app.lists.HistoryAdapter2;
-import util.RecyclerViewHelper;
 
 import com.pritetix.pb22.mod.HistoryEntry;
 
@@ -141,7 +140,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 // The adapter is rebuilt on each recorded load, and its listener is attached
                 // below.
                 activity.historyAdapter2 = new HistoryAdapter2(activity.historyList, activity);
-                RecyclerViewHelper.c(1, activity.filterRecycler);
+                g1.a_2.c(1, activity.filterRecycler);
 
                 activity.filterRecycler.setItemViewCacheSize(activity.historyList.size());
                 activity.filterRecycler.setHasFixedSize(true);
@@ -163,7 +162,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 }
                 Collections.reverse(activity.historyList);
 
-                activity.historyAdapter2.historyActionListener = new HistoryItemListener(this);
+                activity.historyAdapter2.listener = new HistoryItemListener(this);
 
                 // This uses the same preferences file and key as HistoryItemListener.onDelete.
                 SharedPreferences prefs = activity.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE);

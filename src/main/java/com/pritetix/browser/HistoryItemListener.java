@@ -34,7 +34,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
         // i must be a valid index into historyList, or get throws IndexOutOfBoundsException.
         activity.historyList.remove(activity.historyList.get(i));
         activity = chromeClient.activity;
-        activity.historyAdapter2.d(i);
+        activity.historyAdapter2.notifyItemRemoved(i);
         // Once the last entry is gone, the empty-state text and the banner ad show. INVISIBLE
         // keeps their layout space while hidden.
         if (activity.historyList.isEmpty()) {
@@ -56,11 +56,11 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
     @Override
     public final void onItemClick(final int i) {
         // requireNonNull fails fast when no holder is returned for position i.
-        RecyclerView.a0_2 viewHolder = chromeClient.activity.filterRecycler.E(i);
+        RecyclerView.ViewHolder viewHolder = chromeClient.activity.filterRecycler.findViewHolderForAdapterPosition(i);
         Objects.requireNonNull(viewHolder);
 
         // The URL comes from the row's t3 text, so that view must show the full URL.
-        String url = ((TextView) viewHolder.a.findViewById(R.id.t3))
+        String url = ((TextView) viewHolder.itemView.findViewById(R.id.t3))
                 .getText().toString();
 
         // Setting 1 makes the next onReceivedIcon record this page in history and then set the

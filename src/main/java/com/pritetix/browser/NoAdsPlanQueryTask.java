@@ -1,5 +1,7 @@
 package com.pritetix.browser;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Background query for "11pb" subs through backgroundTaskA, the same pair Plan11ProductsListener
  * uses. Results go to NoAdsPlanDetailsCallback.
@@ -18,7 +20,7 @@ public final class NoAdsPlanQueryTask implements Runnable {
         productBuilder.a = "11pb";
         productBuilder.b = "subs";
         m2.m_2.b_2 product = productBuilder.a();
-        paramsBuilder.a(new i7.l_2<>(product));
+        paramsBuilder.a(ImmutableList.of(product));
         m2.m_2 queryParams = new m2.m_2(paramsBuilder);
         listener.activity.backgroundTaskA.g(queryParams, new NoAdsPlanDetailsCallback(this));
     }

@@ -1,5 +1,7 @@
 package com.pritetix.browser;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -21,7 +23,7 @@ public final class Plan11ProductsListener implements m2.e_2 {
         productBuilder.a = "11pb";
         productBuilder.b = "subs";
         m2.m_2.b_2 product = productBuilder.a();
-        paramsBuilder.a(new i7.l_2<>(product));
+        paramsBuilder.a(ImmutableList.of(product));
         m2.m_2 queryParams = new m2.m_2(paramsBuilder);
         activity.backgroundTaskA.g(queryParams, new m2.j_2() {
             @Override
@@ -38,7 +40,7 @@ public final class Plan11ProductsListener implements m2.e_2 {
                     productDetailsParamsBuilder.b(offerToken);
                     m2.f_2.b_2 productDetailsParams = productDetailsParamsBuilder.a();
 
-                    i7.l_2 productDetailsParamsList = new i7.l_2<>(productDetailsParams);
+                    ImmutableList productDetailsParamsList = ImmutableList.of(productDetailsParams);
                     m2.f_2.a_2 billingFlowParamsBuilder = m2.f_2.a();
                     // Copied into a new ArrayList that holds the single params object.
                     billingFlowParamsBuilder.a = new ArrayList(productDetailsParamsList);

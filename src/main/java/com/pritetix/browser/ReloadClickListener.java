@@ -3,23 +3,25 @@ package com.pritetix.browser;
 import android.view.View;
 
 /**
- * Hides errorLayout, shows the web view again and reloads the current page.
+ * Retry button for SubscriptionWebClient errors. It shows the page view again, reloads, and swaps
+ * the error layout for captureLayout with no transition animation.
  */
 public final class ReloadClickListener implements View.OnClickListener {
-    public final WebClient webClient;
 
-    public ReloadClickListener(WebClient webClient) {
-        this.webClient = webClient;
+    public final SubscriptionWebClient activity0;
+
+    public ReloadClickListener(SubscriptionWebClient activity0) {
+        this.activity0 = activity0;
     }
 
     @Override
-    public final void onClick(View view) {
-        webClient.activity.webView.setVisibility(View.VISIBLE);
-        webClient.activity.webLayout.setVisibility(View.INVISIBLE);
-        webClient.activity.webView.reload();
-        // Passing 0 for both arguments turns off the transition animation.
-        webClient.activity.overridePendingTransition(0, 0);
-        webClient.activity.errorLayout.setVisibility(View.INVISIBLE);
-        webClient.activity.captureLayout.setVisibility(View.VISIBLE);
+    public void onClick(View v) {
+        BrowserActivity activity = activity0.activity;
+        activity.webView.setVisibility(View.VISIBLE);
+        activity.webLayout.setVisibility(View.INVISIBLE);
+        activity.webView.reload();
+        activity.overridePendingTransition(0, 0);
+        activity.errorLayout.setVisibility(View.INVISIBLE);
+        activity.captureLayout.setVisibility(View.VISIBLE);
     }
 }

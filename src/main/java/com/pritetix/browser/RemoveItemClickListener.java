@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.ads.p6_2;
+import com.pritetix.browser.BrowserActivity.SiteItemListener;
 
 /**
  * Dialog action that deletes the recent item at position.
@@ -23,11 +24,11 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         // Removal is by value, so the first item equal to the one at position is removed. position
         // must be a valid index.
-        holder.browser.recentItems.remove(holder.browser.recentItems.get(position));
-        holder.browser.shortcutAdapter.d(position);
-        SharedPreferences prefs = holder.browser.getSharedPreferences("xxkeywface", 0);
+        holder.activity.recentItems.remove(holder.activity.recentItems.get(position));
+        holder.activity.shortcutAdapter.notifyItemRemoved(position);
+        SharedPreferences prefs = holder.activity.getSharedPreferences("xxkeywface", 0);
         SharedPreferences.Editor editor = prefs.edit();
         // The list has already been changed, so what is passed here no longer holds the item.
-        p6_2.k(holder.browser.tabSerializer, holder.browser.recentItems, editor, "bbkeyswface");
+        p6_2.k(holder.activity.tabSerializer, holder.activity.recentItems, editor, "bbkeyswface");
     }
 }

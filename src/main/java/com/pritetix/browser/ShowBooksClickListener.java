@@ -10,9 +10,6 @@ import com.google.android.gms.internal.ads.t1_2;
 import app.actions.AppFlags;
 import ads.BannerRequest;
 import app.lists.BookmarkAdapter;
-import recycler.ListLayouts;
-import settings.AppSettings;
-import ui.SystemBars;
 
 /**
  * Opens the bookmarks screen over the browser and rebuilds its list on every click.
@@ -66,22 +63,22 @@ public final class ShowBooksClickListener implements View.OnClickListener {
         activity.bottomBar.setVisibility(View.VISIBLE);
 
         // White bar with dark icons, or black bar with default icons
-        if (AppSettings.theme == 1) {
-            q6_2.b(activity, R.color.white, SystemBars.applyStatusBar(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+        if (f.j_2.j == 1) {
+            q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(activity, R.color.black, SystemBars.applyStatusBar(activity, R.color.black, activity.getWindow(), 0));
+            q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
         }
         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
         // The adapter is rebuilt on each click over the same audioItems list that onDelete edits.
         activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
-        ListLayouts.configure(1, activity.bookmarkList);
+        g1.a_2.c(1, activity.bookmarkList);
         // The cache is sized to the whole list so row views stay cached. onOpen reads the URL back
         // from a row's R.id.t2 text.
         activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
         activity.bookmarkList.setHasFixedSize(true);
         activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
         BrowserActivity.menuNavState = 2;
-        activity.bookmarkAdapter.actionListener = new BookAdapterListener(this);
+        activity.bookmarkAdapter.listener = new BookAdapterListener(this);
         // An empty list shows the placeholder text and loads the top ad; otherwise the ad layout
         // is hidden. onDelete repeats this same check.
         if (activity.audioItems.isEmpty()) {

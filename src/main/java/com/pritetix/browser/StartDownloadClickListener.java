@@ -100,7 +100,7 @@ public final class StartDownloadClickListener implements View.OnClickListener {
             browser.downloadQueue.add(item);
             Collections.reverse(browser.downloadQueue);
 
-            browser.downloadManagerHelper.c();
+            browser.downloadManagerHelper.notifyDataSetChanged();
             AsyncTask task = browser.new DownloadProgressTask(item);
             try {
                 // The thread pool lets several progress tasks run at once, instead of one after
@@ -115,7 +115,7 @@ public final class StartDownloadClickListener implements View.OnClickListener {
             // downbkeysw, and apply() writes it in the background.
             SharedPreferences prefs = browser.getSharedPreferences("downxkeyw", 0);
             SharedPreferences.Editor editor = prefs.edit();
-            browser.savedTabsJson = browser.tabSerializer.f(browser.downloadQueue);
+            browser.savedTabsJson = browser.tabSerializer.toJson(browser.downloadQueue);
             editor.putString("downbkeysw", browser.savedTabsJson);
             editor.apply();
 

@@ -1,0 +1,5 @@
+// Stand-in for Play services' IAccountAccessor (a parameter type only).
+package app.client;
+
+public interface AccountAccessor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (minified lj1); no member of it is used.
+package com.google.android.gms.internal.ads;
+
+public class lj1 {
+}

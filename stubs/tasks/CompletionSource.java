@@ -1,0 +1,5 @@
+// Stand-in for Play services Tasks' TaskCompletionSource.
+package tasks;
+
+public class CompletionSource {
+}
