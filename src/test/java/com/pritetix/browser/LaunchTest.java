@@ -1,0 +1,80 @@
+package com.pritetix.browser;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pritetix.pb22.mod.BrowserTab;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 4: the app starts on its home screen, reads back what was saved, and opens a shortcut's URL. */
+public class LaunchTest extends BrowserTest {
+
+    private static List<String> tileNames(BrowserActivity a) {
+        a.mainRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        a.mainRecycler.layout(0, 0, 1080, 2000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < a.mainRecycler.getChildCount(); i++) {
+            names.add(((TextView) a.mainRecycler.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void startsOnTheHomeScreenWithItsTiles() {
+        BrowserActivity a = start();
+        assertEquals("Search or type web address", a.urlText.getText().toString());
+        assertEquals(View.VISIBLE, a.webLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.mainRecycler.getVisibility());
+        assertEquals(Arrays.asList("Facebook", "YouTube", "Instagram", "Twitter", "Google", "WhatsApp", "ChatGPT",
+                "Yahoo", "Snapchat", "Add"), tileNames(a));
+        List<String> markers = new ArrayList<>();
+        for (BrowserTab tile : a.recentItems) {
+            markers.add(tile.getTalan());
+        }
+        assertEquals(Arrays.asList("shortcuta", "shortcutb", "shortcutc", "shortcutd", "shortcute", "shortcutf",
+                "shortcutg", "shortcuth", "shortcuti", "shortcutj"), markers);
+        assertEquals(R.drawable.google, shadowOf(a.startIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(null, shadowOf(a.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void openedWithAUrlLoadsIt() {
+        BrowserActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/page")));
+        assertEquals("https://example.com/page", shadowOf(a.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, a.webView.getVisibility());
+    }
+
+    @Test
+    public void readsBackWhatTheOtherFilesSaved() {
+        SharedPreferences.Editor tiles = RuntimeEnvironment.getApplication().getSharedPreferences("xxkeywface", 0).edit();
+        tiles.putString("bbkeyswface", "[{\"ankit\":\"Mine\",\"prince\":" + R.drawable.addred
+                + ",\"talan\":\"shortcutx\"},{\"ankit\":\"Add\",\"prince\":" + R.drawable.addred + ",\"talan\":\"shortcutj\"}]").apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("enginexxxkeydd", 0).edit().putInt("enginebxxkeysdd", 3).apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("nightmodexxxkeydd", 0).edit().putInt("nightmodebxxkeysdd", 0).apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("privatemodexxxkeydd", 0).edit().putInt("privatemodebxxkeysdd", 0).apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("xxxkeydd", 0).edit().putInt("bxxkeysdd", 3).apply();
+
+        BrowserActivity a = start();
+        assertEquals(Arrays.asList("Mine", "Add"), tileNames(a));
+        assertEquals(3, BrowserActivity.searchEngine);
+        assertEquals(R.drawable.yaho, shadowOf(a.startIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(0, BrowserActivity.nightModeEnabled);
+        assertEquals(2, f.j_2.j);
+        assertEquals(0, BrowserActivity.listScreenState);
+        assertEquals(2, BrowserActivity.cookieSetting);
+        assertEquals("3", a.tabCountView.getText().toString());
+    }
+}
