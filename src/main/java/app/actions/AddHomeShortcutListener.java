@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
@@ -35,9 +36,9 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
     public final BrowserActivity host;
     public final String[] urls;
     public final Context context;
-    public final String label;
+    public final EditText label;
 
-    public AddHomeShortcutListener(BrowserActivity host, String[] urls, Context context, String label) {
+    public AddHomeShortcutListener(BrowserActivity host, String[] urls, Context context, EditText label) {
         this.host = host;
         this.urls = urls;
         this.context = context;
@@ -103,7 +104,7 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
             // The shortcut ID is launchCount as text.
             ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.launchCount));
             shortcutInfo.setIntents(new Intent[]{shortcutIntent});
-            shortcutInfo.setShortLabel(label);
+            shortcutInfo.setShortLabel(label.getText().toString());
             IconCompat icon = IconCompat.createWithBitmap(host.favicon);
             shortcutInfo.setIcon(icon);
             // build() throws on an empty label or no intent, so no shortcut, toast, preference
@@ -113,7 +114,7 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
         } else {
             ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.launchCount));
             shortcutInfo.setIntents(new Intent[]{shortcutIntent});
-            shortcutInfo.setShortLabel(label);
+            shortcutInfo.setShortLabel(label.getText().toString());
             // Only the icon source differs from the branch above.
             IconCompat icon = IconCompat.createWithBitmap(host.pendingThumbnail);
             shortcutInfo.setIcon(icon);

@@ -37,7 +37,7 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
         DataCallbackHolder delegate = (DataCallbackHolder) adapter.listener;
         ho browser = delegate.host;
 
-        int i = ho.savedCounter;
+        int i = position;
         String path = browser.downloadQueue.get(i).getFile_path();
 
 

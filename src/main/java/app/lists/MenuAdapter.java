@@ -479,9 +479,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // launchCount becomes 2. Only the static field changes here;
                                     // nothing is written back to the "xkey" preferences.
                                     BrowserActivity.launchCount = activity.getSharedPreferences("xkey", 0).getInt("bkeys", 1) + 1;
-                                    // The URL goes in as a one-element array. The title passed is
-                                    // the one read from the web view above.
-                                    dialogBuilder.c("Add", new AddHomeShortcutListener(activity, new String[]{url}, context, title));
+                                    // The URL goes in as a one-element array. The label is the
+                                    // text field's, read when Add is tapped.
+                                    dialogBuilder.c("Add", new AddHomeShortcutListener(activity, new String[]{url}, context, editText));
                                     dialogBuilder.b("Cancel", new ShortcutConfirmListener(activity));
                                     // The builder is always created, but the dialog is shown only
                                     // while the web view is visible.

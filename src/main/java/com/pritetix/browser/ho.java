@@ -17,8 +17,6 @@ import app.lists.DownloadAdapter;
 public class ho extends Activity {
     // 2 while the bookmarks panel is built (BookmarkAdapter then places native ads).
     public static int menuNavState;
-    // Index of the download that DownloadOpenClickListener opens.
-    public static int savedCounter;
 
     // The download queue, saved as JSON under "downxkeyw"/"downbkeysw".
     public final ArrayList<DownloadItem> downloadQueue = new ArrayList<>();
