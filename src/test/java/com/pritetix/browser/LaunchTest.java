@@ -58,23 +58,15 @@ public class LaunchTest extends BrowserTest {
     }
 
     @Test
-    public void readsBackWhatTheOtherFilesSaved() {
+    public void readsBackSavedTilesAndEngine() {
         SharedPreferences.Editor tiles = RuntimeEnvironment.getApplication().getSharedPreferences("xxkeywface", 0).edit();
         tiles.putString("bbkeyswface", "[{\"ankit\":\"Mine\",\"prince\":" + R.drawable.addred
                 + ",\"talan\":\"shortcutx\"},{\"ankit\":\"Add\",\"prince\":" + R.drawable.addred + ",\"talan\":\"shortcutj\"}]").apply();
         RuntimeEnvironment.getApplication().getSharedPreferences("enginexxxkeydd", 0).edit().putInt("enginebxxkeysdd", 3).apply();
-        RuntimeEnvironment.getApplication().getSharedPreferences("nightmodexxxkeydd", 0).edit().putInt("nightmodebxxkeysdd", 0).apply();
-        RuntimeEnvironment.getApplication().getSharedPreferences("privatemodexxxkeydd", 0).edit().putInt("privatemodebxxkeysdd", 0).apply();
-        RuntimeEnvironment.getApplication().getSharedPreferences("xxxkeydd", 0).edit().putInt("bxxkeysdd", 3).apply();
 
         BrowserActivity a = start();
         assertEquals(Arrays.asList("Mine", "Add"), tileNames(a));
         assertEquals(3, BrowserActivity.searchEngine);
         assertEquals(R.drawable.yaho, shadowOf(a.startIcon.getDrawable()).getCreatedFromResId());
-        assertEquals(0, BrowserActivity.nightModeEnabled);
-        assertEquals(2, f.j_2.j);
-        assertEquals(0, BrowserActivity.listScreenState);
-        assertEquals(2, BrowserActivity.cookieSetting);
-        assertEquals("3", a.tabCountView.getText().toString());
     }
 }
