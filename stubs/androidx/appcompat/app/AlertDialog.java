@@ -18,7 +18,6 @@ public class AlertDialog extends b_2 {
         // The same params under the library's real field name.
         public final AlertController.AlertParams P = a;
         private final Context context;
-        private CharSequence message;
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
         private CharSequence negativeText;
@@ -26,21 +25,6 @@ public class AlertDialog extends b_2 {
 
         public Builder(Context context) {
             this.context = context;
-        }
-
-        public Builder setTitle(CharSequence title) {
-            a.d = title;
-            return this;
-        }
-
-        public Builder setMessage(CharSequence message) {
-            this.message = message;
-            return this;
-        }
-
-        public Builder setView(View view) {
-            a.n = view;
-            return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
@@ -67,9 +51,6 @@ public class AlertDialog extends b_2 {
             AlertDialog dialog = new AlertDialog(context);
             if (a.d != null) {
                 dialog.setTitle(a.d);
-            }
-            if (message != null) {
-                dialog.setMessage(message);
             }
             // The files set the view as n or, in DownloadStartListener, as mView.
             View view = a.n != null ? a.n : a.mView;

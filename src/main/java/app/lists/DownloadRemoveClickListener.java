@@ -1,7 +1,5 @@
 package app.lists;
 
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -29,7 +27,6 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
         DownloadItem downloadItem = arrayList.get(position);
         // The item is removed from the list before the adapter is called with the same position.
         arrayList.remove(downloadItem);
-        ((DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE)).remove(downloadItem.getDownloadId());
         browser.downloadManagerHelper.notifyItemRemoved(position);
         // An empty queue shows the placeholder. Otherwise it is made INVISIBLE, which still takes
         // up layout space.

@@ -30,7 +30,6 @@ import com.google.android.gms.internal.ads.t1_2;
 import com.pritetix.browser.BookAdapterListener;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.BrowserActivity.BrowserMenuListener;
-import com.pritetix.browser.BrowserChromeClient;
 import com.pritetix.browser.HistoryItemListener;
 import com.pritetix.browser.ShowBooksClickListener;
 import com.pritetix.browser.R;
@@ -388,7 +387,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.statusText.setVisibility(View.INVISIBLE);
                                         activity.bannerAdContainer.setVisibility(View.INVISIBLE);
                                     }
-                                    activity.historyAdapter2.listener = new HistoryItemListener(new BrowserChromeClient(activity));
+                                    activity.historyAdapter2.listener = new HistoryItemListener(activity.chromeClient);
                                     // History uses its own pair, "xxkeywhist"/"bbkeyswhist". Keep
                                     // it distinct from the bookmark pair so the two lists never
                                     // overwrite each other.

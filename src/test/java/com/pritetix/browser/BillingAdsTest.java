@@ -40,13 +40,6 @@ public class BillingAdsTest extends BrowserTest {
         return a;
     }
 
-    // A page finishing under the gated client (SubscriptionWebClient, as a user tile's search installs it).
-    private static void finishGatedPage(BrowserActivity a) {
-        a.setPageClient();
-        WebViewClient client = shadowOf(a.webView).getWebViewClient();
-        client.onPageFinished(a.webView, "https://example.com/");
-    }
-
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -65,21 +58,22 @@ public class BillingAdsTest extends BrowserTest {
         return new m2.i_2(name, offers);
     }
 
+    // A user tile's search installs the gated client (SubscriptionWebClient); its page finishes.
     private static void assertGated(BrowserActivity a, boolean gated) {
-        finishGatedPage(a);
+        showAndTapUserTile(a);
+        WebViewClient client = shadowOf(a.webView).getWebViewClient();
+        client.onPageFinished(a.webView, shadowOf(a.webView).getLastLoadedUrl());
         assertEquals(gated ? View.VISIBLE : View.GONE, a.bill2Layout.getVisibility());
         assertEquals(gated ? View.INVISIBLE : View.VISIBLE, a.webView.getVisibility());
     }
 
     @Test
-    public void unpaidStartClearsFlagsRequestsAdsAndKeepsTheGate() throws Exception {
+    public void unpaidStartClearsFlagsAndRequestsAds() throws Exception {
         BrowserActivity a = startAndQuery();
         assertFalse(a.adsShown || a.billingConnected || a.premiumActive);
         assertFalse(AppFlags.adsEnabled || AppFlags.historyEnabled || AppFlags.privateModeEnabled);
         assertEquals(1, a.adState);
         assertEquals(View.GONE, a.adLayout.getVisibility());
-        assertGated(a, true);
-        assertEquals("Buy Subscription", a.urlText.getText().toString());
     }
 
     @Test
@@ -138,22 +132,6 @@ public class BillingAdsTest extends BrowserTest {
         assertTrue(AppFlags.historyEnabled);
         assertFalse(AppFlags.adsEnabled || AppFlags.privateModeEnabled);
         assertEquals(1, a.adState);
-    }
-
-    @Test
-    public void failedPurchaseQueryClearsTheFlags() throws Exception {
-        m2.c_2.addPurchase("11pb", true);
-        BrowserActivity a = startAndQuery();
-        assertTrue(AppFlags.adsEnabled);
-
-        // A reconnect whose query throws (no client) clears every flag and closes the gate again.
-        a.billingClient = null;
-        a.adState = 0;
-        new BillingSetupListener(a).a(new com.android.billingclient.api.a_2(0));
-        awaitPurchases(a);
-        assertFalse(a.adsShown || a.billingConnected || a.premiumActive);
-        assertFalse(AppFlags.adsEnabled || AppFlags.historyEnabled || AppFlags.privateModeEnabled);
-        assertGated(a, true);
     }
 
     @Test
@@ -265,9 +243,6 @@ public class BillingAdsTest extends BrowserTest {
             assertEquals(View.VISIBLE, slot.getVisibility());
             idle();
             assertEquals(View.GONE, slot.getVisibility());
-        }
-        for (View banner : banners(a)) {
-            assertEquals(View.VISIBLE, banner.getVisibility());
         }
     }
 

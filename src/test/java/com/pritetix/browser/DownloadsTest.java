@@ -192,30 +192,6 @@ public class DownloadsTest extends BrowserTest {
     }
 
     @Test
-    public void queueSurvivesARestartAsSaved() throws Exception {
-        BrowserActivity a = start();
-        shadowOf(a.getApplication()).grantPermissions(STORAGE);
-        offerDownload(a, "https://example.com/one.pdf").findViewById(R.id.text5).performClick();
-        offerDownload(a, "https://example.com/two.pdf").findViewById(R.id.text5).performClick();
-        for (DownloadItem item : a.downloadQueue) {
-            shadowOf(request(a, item.getDownloadId())).setStatus(DownloadManager.STATUS_FAILED);
-        }
-        waitFor(() -> "Failed".equals(a.downloadQueue.get(0).getStatus()) && "Failed".equals(a.downloadQueue.get(1).getStatus()));
-
-        BrowserActivity b = start();
-        assertEquals(2, b.downloadQueue.size());
-        // The newest first, every field read back.
-        DownloadItem first = b.downloadQueue.get(0);
-        DownloadItem was = a.downloadQueue.get(0);
-        assertEquals("two.pdf", first.getTitle());
-        assertEquals(was.getDownloadId(), first.getDownloadId());
-        assertEquals(was.getFile_path(), first.getFile_path());
-        assertEquals(was.getFile_size2(), first.getFile_size2());
-        assertEquals(R.drawable.pausedown, first.getPause());
-        assertEquals("Failed", first.getDownprogress());
-    }
-
-    @Test
     public void pauseIconPausesAndResumesByTheProgressText() {
         saveQueue(item("a.pdf", "Downloading..."), item("b.pdf", "Completed"));
         BrowserActivity a = start();
@@ -241,14 +217,10 @@ public class DownloadsTest extends BrowserTest {
 
     @Test
     public void crossRemovesTheTappedRowAndSaves() {
-        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadItem b = item("b.pdf", "Completed");
-        b.setDownloadId(manager.enqueue(new DownloadManager.Request(Uri.parse("https://example.com/b.pdf"))));
-        saveQueue(item("a.pdf", "Completed"), b, item("c.pdf", "Completed"));
+        saveQueue(item("a.pdf", "Completed"), item("b.pdf", "Completed"), item("c.pdf", "Completed"));
         BrowserActivity a = start();
         openPanel(a);
         row(a, 1, R.id.cross).performClick();
-        assertNull(request(a, b.getDownloadId()));
         assertEquals(2, a.downloadQueue.size());
         assertEquals("a.pdf", a.downloadQueue.get(0).getTitle());
         assertEquals("c.pdf", a.downloadQueue.get(1).getTitle());

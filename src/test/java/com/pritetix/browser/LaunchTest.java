@@ -1,7 +1,6 @@
 package com.pritetix.browser;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.pritetix.pb22.mod.BrowserTab;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the app starts on its home screen, reads back what was saved, and opens a shortcut's URL. */
+/** Issue 4: the app starts on its home screen and opens a shortcut's URL. */
 public class LaunchTest extends BrowserTest {
 
     private static List<String> tileNames(BrowserActivity a) {
@@ -55,18 +53,5 @@ public class LaunchTest extends BrowserTest {
         BrowserActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/page")));
         assertEquals("https://example.com/page", shadowOf(a.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, a.webView.getVisibility());
-    }
-
-    @Test
-    public void readsBackSavedTilesAndEngine() {
-        SharedPreferences.Editor tiles = RuntimeEnvironment.getApplication().getSharedPreferences("xxkeywface", 0).edit();
-        tiles.putString("bbkeyswface", "[{\"ankit\":\"Mine\",\"prince\":" + R.drawable.addred
-                + ",\"talan\":\"shortcutx\"},{\"ankit\":\"Add\",\"prince\":" + R.drawable.addred + ",\"talan\":\"shortcutj\"}]").apply();
-        RuntimeEnvironment.getApplication().getSharedPreferences("enginexxxkeydd", 0).edit().putInt("enginebxxkeysdd", 3).apply();
-
-        BrowserActivity a = start();
-        assertEquals(Arrays.asList("Mine", "Add"), tileNames(a));
-        assertEquals(3, BrowserActivity.searchEngine);
-        assertEquals(R.drawable.yaho, shadowOf(a.startIcon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -1,6 +1,7 @@
 package com.pritetix.browser;
 
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -18,6 +19,8 @@ import android.webkit.WebSettings;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritetix.pb22.mod.DownloadItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -251,7 +254,7 @@ public class MenuPanelsTest extends BrowserTest {
     }
 
     @Test
-    public void shareSendsTheLinkAndLastRowClearsData() {
+    public void shareSendsTheLink() {
         BrowserActivity a = start();
         menuRow(a, 10);
         Intent chooser = shadowOf(a).getNextStartedActivity();
@@ -259,14 +262,21 @@ public class MenuPanelsTest extends BrowserTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://play.google.com/"));
+    }
 
+    @Test
+    public void lastRowClearsDataToOneEmptyTabAndRestarts() {
+        BrowserActivity a = start();
         browse(a, "https://example.com/", icon(Color.RED));
         a.findViewById(R.id.tabsButton).performClick();
         a.findViewById(R.id.tabsNewButton).performClick();
+        assertEquals(2, a.getSharedPreferences("xxxkeydd", 0).getInt("bxxkeysdd", 0));
         menuRow(a, 11);
         yes();
         assertEquals(0, a.tabs.size());
         assertEquals("1", a.tabCountView.getText().toString());
+        assertEquals(1, a.getSharedPreferences("xxxkeydd", 0).getInt("bxxkeysdd", 0));
+        assertEquals("[]", a.getSharedPreferences("xkeyw", 0).getString("bkeysw", null));
         assertTrue(a.isFinishing());
         assertEquals(BrowserActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -293,10 +303,18 @@ public class MenuPanelsTest extends BrowserTest {
         assertEquals(png(red), a.audioItems.get(2).getIcon());
     }
 
+    // Every saved list and switch: tiles, search history, bookmarks, history, tabs, downloads, engine, modes.
     @Test
-    public void savedListsAndSwitchesReadBackAfterRestart() {
+    public void savedListsAndSwitchesReadBackAfterRestart() throws Exception {
         BrowserActivity a = start();
+        addTile(a, "news");
         browse(a, "https://example.com/", icon(Color.RED));
+        shadowOf(a.getApplication()).grantPermissions(DownloadsTest.STORAGE);
+        DownloadsTest.offerDownload(a, "https://example.com/one.pdf").findViewById(R.id.text5).performClick();
+        DownloadItem download = a.downloadQueue.get(0);
+        shadowOf(DownloadsTest.request(a, download.getDownloadId())).setStatus(DownloadManager.STATUS_FAILED);
+        DownloadsTest.waitFor(() -> "Failed".equals(download.getStatus()));
+        SettingsTest.settingsRow(a, 1).bingButton.performClick();
         menuRow(a, 4);
         a.findViewById(R.id.tabsButton).performClick();
         a.findViewById(R.id.tabsNewButton).performClick();
@@ -307,9 +325,18 @@ public class MenuPanelsTest extends BrowserTest {
         menuRow(a, 7);
         a.downloadSwitch.performClick();
         BrowserActivity.tabCount = BrowserActivity.listScreenState = BrowserActivity.cookieSetting = 1;
-        BrowserActivity.desktopModeEnabled = BrowserActivity.nightModeEnabled = 1;
+        BrowserActivity.desktopModeEnabled = BrowserActivity.nightModeEnabled = BrowserActivity.searchEngine = 1;
 
         BrowserActivity b = start();
+        assertEquals("news", b.recentItems.get(b.recentItems.size() - 2).getAnkit());
+        assertEquals("https://example.com/", b.searchItems.get(0).getAnkit());
+        DownloadItem read = b.downloadQueue.get(0);
+        assertEquals("one.pdf", read.getTitle());
+        assertEquals(download.getDownloadId(), read.getDownloadId());
+        assertEquals(download.getFile_path(), read.getFile_path());
+        assertEquals("Failed", read.getDownprogress());
+        assertEquals(2, BrowserActivity.searchEngine);
+        assertEquals(R.drawable.bing, shadowOf(b.startIcon.getDrawable()).getCreatedFromResId());
         assertEquals("https://example.com/", b.audioItems.get(0).getAnkit2());
         assertEquals("https://example.com/", b.historyList.get(0).getAnkit3());
         assertEquals("https://example.com/", b.tabs.get(0).getUrl());

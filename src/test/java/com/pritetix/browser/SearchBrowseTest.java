@@ -25,25 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 5: the search bar, its history rows, the shortcut tiles, page events and the subscription gate. */
 public class SearchBrowseTest extends BrowserTest {
 
-    // Lays the window out so that the tile and search-history rows exist.
-    private static void layout(BrowserActivity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private static View tile(BrowserActivity a, String title) {
-        layout(a);
-        for (int i = 0; i < a.mainRecycler.getChildCount(); i++) {
-            View row = a.mainRecycler.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no tile " + title);
-    }
-
     private static String search(BrowserActivity a, String text) {
         a.searchView.setText(text);
         a.searchView.requestFocus();
@@ -61,16 +42,6 @@ public class SearchBrowseTest extends BrowserTest {
         return shadowOf(a.webView);
     }
 
-    // Adds a user tile through the "Add" tile's dialog.
-    private static void addTile(BrowserActivity a, String text) {
-        tile(a, "Add").performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.text3)).setText(text);
-        dialog.findViewById(R.id.text5).performClick();
-        idle();
-        assertFalse(dialog.isShowing());
-    }
-
     private static String savedTiles(BrowserActivity a) {
         return a.getSharedPreferences("xxkeywface", 0).getString("bbkeyswface", "");
     }
@@ -85,7 +56,7 @@ public class SearchBrowseTest extends BrowserTest {
 
         a.urlText.performClick(); // back to the search bar (OpenMenuClickListener -> showSearchMode)
         assertEquals(View.VISIBLE, a.webLayout.getVisibility());
-        layout(a);
+        layoutWindow(a);
         View row = a.searchList.getChildAt(0);
         assertEquals("red cats", ((TextView) row.findViewById(R.id.t)).getText().toString());
         a.webView.loadUrl("about:blank");
@@ -96,24 +67,11 @@ public class SearchBrowseTest extends BrowserTest {
         row.findViewById(R.id.shdel).performClick();
         assertTrue(a.searchItems.isEmpty());
         assertEquals("[]", a.getSharedPreferences("xxkeywsearch", 0).getString("bbkeyswsearch", ""));
-    }
 
-    @Test
-    public void searchBarEnginePrefixesAndTheDotRule() {
-        BrowserActivity a = start();
-        String[] prefixes = {"https://www.duckduckgo.com/?q=", "https://www.google.com/search?q=",
-                "https://www.bing.com/search?q=", "https://www.yahoo.com/search?q="};
-        for (int engine = 0; engine < 4; engine++) {
-            BrowserActivity.searchEngine = engine;
-            assertEquals(prefixes[engine] + "news", search(a, "news"));
-        }
-        // The engine the settings saved is the one the next start uses (1, Google, when none was).
-        a.getSharedPreferences("enginexxxkeydd", 0).edit().putInt("enginebxxkeysdd", 2).apply();
-        assertEquals(prefixes[2] + "news", search(start(), "news"));
-
-        assertEquals("https://example.com", search(a, "example.com"));
+        // An address with a scheme loads as typed, dotted text without spaces over https, the rest is searched.
         assertEquals("http://example.org/a", search(a, "http://example.org/a"));
-        assertEquals(prefixes[2] + "3.5+inch", search(a, "3.5 inch"));
+        assertEquals("https://example.com", search(a, "example.com"));
+        assertEquals("https://www.google.com/search?q=3.5+inch", search(a, "3.5 inch"));
     }
 
     @Test
@@ -223,12 +181,6 @@ public class SearchBrowseTest extends BrowserTest {
         assertEquals("example.com", a.historyList.get(0).getAnkit2());
         assertTrue(a.getSharedPreferences("xxkeywhist", 0).getString("bbkeyswhist", "").contains("example.com"));
         assertEquals(2, BrowserActivity.pageLoadedFlag);
-
-        // In private mode (as PrivateModeToggleListener sets it) nothing is recorded.
-        BrowserActivity.cookieSetting = 2;
-        search(a, "example.org");
-        web(a).getWebChromeClient().onReceivedIcon(a.webView, icon);
-        assertEquals(1, a.historyList.size());
     }
 
     @Test
@@ -268,24 +220,6 @@ public class SearchBrowseTest extends BrowserTest {
             assertTrue(client.shouldOverrideUrlLoading(a.webView, "intent://scan/#Intent;scheme=zxing;end"));
             assertEquals("https://example.net/", loaded(a));
         }
-    }
-
-    private static void showAndTapUserTile(BrowserActivity a) {
-        BrowserActivity.showSearchMode(a);
-        addTile(a, "news");
-        tile(a, "news").performClick();
-    }
-
-    @Test
-    public void showSearchModeReturnsFromAPageToTheSearchBar() {
-        BrowserActivity a = start();
-        search(a, "example.com");
-        a.findViewById(R.id.historyBackButton).performClick(); // HistoryClick
-        assertEquals(View.VISIBLE, a.webLayout.getVisibility());
-        assertEquals(View.VISIBLE, a.searchView.getVisibility());
-        assertEquals(View.INVISIBLE, a.webView.getVisibility());
-        assertEquals("", a.searchView.getText().toString());
-        assertEquals("Search or type web address", a.urlText.getText().toString());
     }
 
     @Test

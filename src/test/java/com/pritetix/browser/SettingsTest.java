@@ -1,9 +1,6 @@
 package com.pritetix.browser;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,9 +13,7 @@ import android.widget.RadioButton;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the settings list and its panels, clear data, fullscreen video, picture-in-picture, file upload. */
+/** Issue 8: the settings list and its panels, fullscreen video, picture-in-picture, file upload. */
 public class SettingsTest extends BrowserTest {
 
     private static void layout(BrowserActivity a) {
@@ -52,7 +47,7 @@ public class SettingsTest extends BrowserTest {
     }
 
     // Menu row 8 opens the settings list; tap one of its rows.
-    private static BrowserActivity settingsRow(BrowserActivity a, int row) {
+    static BrowserActivity settingsRow(BrowserActivity a, int row) {
         menuRow(a, 8);
         tapRow(a, row);
         return a;
@@ -245,26 +240,6 @@ public class SettingsTest extends BrowserTest {
         tapRow(a, 6);
         assertEquals("http://play.google.com/store/apps/details?id=com.pritetix.browser",
                 shadow.getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void clearDataLeavesOneEmptyTabAndRestarts() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("xxxkeydd", 0).edit().putInt("bxxkeysdd", 2).apply();
-        app.getSharedPreferences("xkeyw", 0).edit().putString("bkeysw",
-                "[{\"title\":\"A\",\"url\":\"https://a.example\"},{\"title\":\"B\",\"url\":\"https://b.example\"}]").apply();
-        BrowserActivity a = start();
-        assertEquals(2, a.tabs.size());
-        menuRow(a, 11);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(a.isFinishing());
-        assertEquals(BrowserActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1", a.tabCountView.getText().toString());
-        assertTrue(a.tabs.isEmpty());
-        assertEquals(1, pref(a, "xxxkeydd", "bxxkeysdd"));
-        assertEquals("[]", a.getSharedPreferences("xkeyw", 0).getString("bkeysw", null));
     }
 
     @Test

@@ -6,14 +6,7 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 public class rx0 implements Callable {
-    public final int kind;
-    public final gg input;
-    public final Context context;
-
     public rx0(int kind, gg input, Context context) {
-        this.kind = kind;
-        this.input = input;
-        this.context = context;
     }
 
     @Override

@@ -8,7 +8,8 @@ public final class w1_2 {
 
     /**
      * Returns the web view's settings with JavaScript, automatic image loading and the database
-     * storage set; every caller passes true. Nothing else in the app enables JavaScript.
+     * storage set; every caller passes true. BrowserActivity.setUpWebView also enables
+     * JavaScript at the start.
      */
     public static WebSettings c(WebView webView, boolean javaScript, boolean loadImages, boolean database) {
         WebSettings settings = webView.getSettings();

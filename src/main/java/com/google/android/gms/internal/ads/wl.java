@@ -8,7 +8,7 @@ public final class wl {
 
     /**
      * Returns the web view's settings with JavaScript and automatic image loading set; every
-     * caller passes true. Nothing else in the app enables JavaScript.
+     * caller passes true. BrowserActivity.setUpWebView also enables JavaScript at the start.
      */
     public static WebSettings d(WebView webView, boolean javaScript, boolean loadImages) {
         WebSettings settings = webView.getSettings();
