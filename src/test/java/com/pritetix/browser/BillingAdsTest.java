@@ -41,9 +41,7 @@ public class BillingAdsTest extends BrowserTest {
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
+        layout(list, 5000);
         return list.findViewHolderForAdapterPosition(position);
     }
 

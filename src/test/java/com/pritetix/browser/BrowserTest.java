@@ -43,12 +43,16 @@ public abstract class BrowserTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Lays a view out 1080 pixels wide, tall enough that the rows a test taps exist.
+    protected static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, height);
+    }
+
     // Lays the window out so that the tile and search-history rows exist.
     protected static void layoutWindow(BrowserActivity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layout(a.getWindow().getDecorView(), 1920);
     }
 
     protected static View tile(BrowserActivity a, String title) {

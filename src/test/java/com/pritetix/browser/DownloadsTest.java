@@ -45,12 +45,6 @@ public class DownloadsTest extends BrowserTest {
 
     // --- helpers: the page's download link, the panel, its rows, a saved queue ---
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 2400);
-    }
-
     static Dialog offerDownload(BrowserActivity a, String url) {
         shadowOf(a.webView).getDownloadListener().onDownloadStart(url, "ua", null, "application/pdf", 2048);
         idle();
@@ -72,17 +66,17 @@ public class DownloadsTest extends BrowserTest {
 
     static RecyclerView openPanel(BrowserActivity a) {
         a.findViewById(R.id.menuButton).performClick();
-        layout(a.findViewById(R.id.rl));
+        layout(a.findViewById(R.id.rl), 2400);
         a.menuList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         RecyclerView rv = a.findViewById(R.id.recycle2down2);
-        layout(a.findViewById(R.id.rl));
+        layout(a.findViewById(R.id.rl), 2400);
         return rv;
     }
 
     static View row(BrowserActivity a, int pos, int id) {
         RecyclerView rv = a.findViewById(R.id.recycle2down2);
-        layout(a.findViewById(R.id.rl));
+        layout(a.findViewById(R.id.rl), 2400);
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
@@ -276,7 +270,7 @@ public class DownloadsTest extends BrowserTest {
         assertTrue(a.downloadQueue.isEmpty());
         assertEquals("[]", savedQueue(a));
         assertEquals(View.VISIBLE, a.downloadsEmptyText.getVisibility());
-        layout(a.findViewById(R.id.rl));
+        layout(a.findViewById(R.id.rl), 2400);
         assertEquals(0, rv.getChildCount());
     }
 }

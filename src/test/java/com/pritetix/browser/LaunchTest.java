@@ -20,9 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LaunchTest extends BrowserTest {
 
     private static List<String> tileNames(BrowserActivity a) {
-        a.mainRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        a.mainRecycler.layout(0, 0, 1080, 2000);
+        layout(a.mainRecycler, 2000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < a.mainRecycler.getChildCount(); i++) {
             names.add(((TextView) a.mainRecycler.getChildAt(i).findViewById(R.id.name)).getText().toString());

@@ -37,14 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 6: the menu rows and their panels, driven from the app's start through the real views. */
 public class MenuPanelsTest extends BrowserTest {
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1000, 2000);
-    }
-
     private static View row(RecyclerView list, int pos) {
-        layout(list);
+        layout(list, 2000);
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 

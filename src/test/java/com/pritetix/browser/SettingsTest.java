@@ -31,17 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8: the settings list and its panels, fullscreen video, picture-in-picture, file upload. */
 public class SettingsTest extends BrowserTest {
 
-    private static void layout(BrowserActivity a) {
-        View root = a.findViewById(R.id.rl);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-    }
-
     // Menu button, then the menu's row.
     private static void menuRow(BrowserActivity a, int row) {
         a.findViewById(R.id.menuButton).performClick();
-        layout(a);
+        layout(a.findViewById(R.id.rl), 4000);
         a.menuList.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
     }
@@ -54,7 +47,7 @@ public class SettingsTest extends BrowserTest {
     }
 
     private static void tapRow(BrowserActivity a, int row) {
-        layout(a);
+        layout(a.findViewById(R.id.rl), 4000);
         a.sortRecycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.t).performClick();
         idle();
     }
