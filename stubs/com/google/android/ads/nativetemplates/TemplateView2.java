@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 
 public class TemplateView2 extends TemplateView {
 
-    public TemplateView2(Context context) {
-        super(context);
-    }
-
     public TemplateView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TemplateView2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
