@@ -9,6 +9,12 @@ import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
 /**
  * Clears browsing state, restarts the activity, and saves a single empty-tab state.
  */
@@ -51,6 +57,11 @@ public final class ClearDataConfirmClick implements DialogInterface.OnClickListe
         act.updateLoadingView();
         System.gc();
         act.getApplicationContext().getCacheDir().deleteOnExit();
+        // A folder is deleted only when empty, so its files go first, deepest first.
+        try (Stream<Path> cached = Files.walk(act.getApplicationContext().getCacheDir().toPath())) {
+            cached.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        } catch (IOException e) {
+        }
         act.getApplicationContext().getCacheDir().delete();
         // The tab count is read back from the view just set to "1", so parseInt always gets 1
         // here.

@@ -64,9 +64,10 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         Bitmap bit = BitmapFactory.decodeByteArray(b, 0, b.length);
 
         holder.shareButton.setImageBitmap(bit);
-        // The status text is shown again on every bind and hidden only when an ad loads, so each
-        // recycled row starts out showing it.
+        // The status text and the top divider are shown again on every bind, as the ad callbacks
+        // hide them, so each recycled row starts out showing them.
         holder.statusText.setVisibility(View.VISIBLE);
+        holder.dividerTop.setVisibility(View.VISIBLE);
         // Theme mode 1 gets black title text and lightblack dividers. Every other value gets white
         // text and lightwhite dividers.
         if (f.j_2.j == 1) {

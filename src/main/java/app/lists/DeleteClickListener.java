@@ -13,8 +13,11 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Read on each click, then handed to onDelete with no range check here.
+        // Read on each click rather than captured when the row was bound.
         int c = holder.getAdapterPosition();
-        adapter.listener.onDelete(c);
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (c != -1) {
+            adapter.listener.onDelete(c);
+        }
     }
 }

@@ -34,6 +34,10 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = holder.getAdapterPosition();
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (position == -1) {
+            return;
+        }
         DataCallbackHolder delegate = (DataCallbackHolder) adapter.listener;
         ho browser = delegate.host;
 

@@ -22,6 +22,10 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = holder.getAdapterPosition();
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (position == -1) {
+            return;
+        }
         ho browser = ((DataCallbackHolder) adapter.listener).host;
         ArrayList<DownloadItem> arrayList = browser.downloadQueue;
         DownloadItem downloadItem = arrayList.get(position);

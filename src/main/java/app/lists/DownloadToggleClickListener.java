@@ -28,6 +28,10 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = holder.getAdapterPosition();
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (position == -1) {
+            return;
+        }
         // The cast fails unless the adapter's listener is a DataCallbackHolder.
         ho browser = ((DataCallbackHolder) adapter.listener).host;
         // The state is keyed on the exact strings "Downloading..." and "Paused". Any other text
@@ -46,11 +50,11 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             String b = "control";
             values.put(b, 1);
             try {
-                // Rows are matched by title, so every download with the same title is updated too.
+                // The row is matched by the id that DownloadManager.enqueue gave.
                 Uri uri = Uri.parse("content://downloads/my_downloads");
                 ContentResolver contentResolver = helper.context.getContentResolver();
-                String c = "title=?";
-                contentResolver.update(uri, values, c, new String[]{downloadItem.getTitle()
+                String c = "_id=?";
+                contentResolver.update(uri, values, c, new String[]{String.valueOf(downloadItem.getDownloadId())
                 });
             } catch (Exception e3) {
                 // Provider failures are only logged, and the in-memory status still changes below.
@@ -75,8 +79,8 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             try {
                 Uri uri = Uri.parse("content://downloads/my_downloads");
                 ContentResolver contentResolver = helper.context.getContentResolver();
-                String c = "title=?";
-                contentResolver.update(uri, values, c, new String[]{downloadItem.getTitle()
+                String c = "_id=?";
+                contentResolver.update(uri, values, c, new String[]{String.valueOf(downloadItem.getDownloadId())
                 });
             } catch (Exception e3) {
                 e3.printStackTrace();

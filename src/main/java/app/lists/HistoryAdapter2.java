@@ -93,8 +93,9 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
         // crashing.
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         historyHolder.iv2.setImageBitmap(decodeByteArray);
-        // Reset on every bind because loadAd may have hidden it on this holder for an earlier row.
+        // Reset on every bind because loadAd may have hidden them on this holder for an earlier row.
         historyHolder.title4.setVisibility(0);
+        historyHolder.view.setVisibility(0);
 
         // Both branches set all five colours, so a recycled row never keeps the other theme's
         // colours. Mode 1 is black foreground; any other value gets white.

@@ -16,6 +16,9 @@ public final class HistoryOpenClickListener implements View.OnClickListener {
         // Position comes from the holder at click time rather than from the bind call.
         int position = holder.getAdapterPosition();
         // Throws NullPointerException if the adapter's listener has not been set.
-        adapter.listener.onOpen(position);
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (position != -1) {
+            adapter.listener.onOpen(position);
+        }
     }
 }

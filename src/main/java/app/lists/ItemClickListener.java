@@ -15,6 +15,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read from the holder on each click rather than captured when the row was bound.
         int c = holder.getAdapterPosition();
-        adapter.listener.onItemClick(c);
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (c != -1) {
+            adapter.listener.onItemClick(c);
+        }
     }
 }

@@ -637,7 +637,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         // The drawing cache copy is scaled to the layout's current
                                         // width and height.
                                         Bitmap bitmap = Bitmap.createScaledBitmap(cacheBitmap, activity.captureLayout.getWidth(), activity.captureLayout.getHeight(), true);
-                                        activity.captureLayout.setDrawingCacheEnabled(true);
+                                        activity.captureLayout.setDrawingCacheEnabled(false);
                                         Canvas canvas = new Canvas(bitmap);
                                         // -1 is opaque white as an ARGB int. Filling the canvas
                                         // first makes transparent areas of the layout come out

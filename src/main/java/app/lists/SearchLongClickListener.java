@@ -14,7 +14,10 @@ public final class SearchLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         int c = holder.getAdapterPosition();
-        adapter.listener.onItemLongClick(c);
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (c != -1) {
+            adapter.listener.onItemLongClick(c);
+        }
         // Returning true consumes the long press, so the title's click listener does not also
         // fire.
         return true;

@@ -13,8 +13,11 @@ public final class SearchTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Read from the holder on each click and passed to onItemClick with no range check.
+        // Read from the holder on each click rather than captured when the row was bound.
         int c = holder.getAdapterPosition();
-        adapter.listener.onItemClick(c);
+        // A row that is being removed has no position (-1), so its taps are dropped.
+        if (c != -1) {
+            adapter.listener.onItemClick(c);
+        }
     }
 }

@@ -494,15 +494,13 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                     // both paths. Even a query that would be loaded directly is
                                     // skipped when the search URL fails the test.
                                     if (URLUtil.isValidUrl(searchUrl)) {
-                                        // A query containing a dot is treated as an address and
-                                        // passed to loadUrl as it stands. For example, the title
-                                        // "example.com" loads "example.com", and no scheme is
-                                        // added here. The title "news" has no dot, so it loads the
-                                        // URL that SearchUrlBuilder builds from the engine prefix
-                                        // and "news". Any dot counts, so "3.5 inch" also goes to
-                                        // loadUrl directly.
-                                        if (query.contains(".")) {
-                                            browserActivity.webView.loadUrl(query);
+                                        // As in the search bar, a query with a dot and no space
+                                        // is an address: the title "example.com" loads
+                                        // "https://example.com", and one with a scheme loads as it
+                                        // stands. The titles "news" and "3.5 inch" load the URL
+                                        // that SearchUrlBuilder builds from the engine prefix.
+                                        if (query.contains(".") && !query.contains(" ")) {
+                                            browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
                                             WebSettings settings = w1_2.c(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -563,8 +561,8 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 } else if (BrowserActivity.searchEngine == 1) {
                                     String searchUrl = SearchUrlBuilder.build(browserActivity.webView, 0, "https://www.google.com/search?q=", query);
                                     if (URLUtil.isValidUrl(searchUrl)) {
-                                        if (query.contains(".")) {
-                                            browserActivity.webView.loadUrl(query);
+                                        if (query.contains(".") && !query.contains(" ")) {
+                                            browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
                                             WebSettings settings3 = w1_2.c(browserActivity.webView, true, true, true);
 
                                             if (BrowserActivity.multiWindowMode == 1) {
@@ -622,8 +620,8 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 } else if (BrowserActivity.searchEngine == 2) {
                                     String searchUrl = SearchUrlBuilder.build(browserActivity.webView, 0, "https://www.bing.com/search?q=", query);
                                     if (URLUtil.isValidUrl(searchUrl)) {
-                                        if (query.contains(".")) {
-                                            browserActivity.webView.loadUrl(query);
+                                        if (query.contains(".") && !query.contains(" ")) {
+                                            browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
                                             WebSettings settings5 = w1_2.c(browserActivity.webView, true, true, true);
 
                                             if (BrowserActivity.multiWindowMode == 1) {
@@ -684,8 +682,8 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 } else if (BrowserActivity.searchEngine == 3) {
                                     String searchUrl = SearchUrlBuilder.build(browserActivity.webView, 0, "https://www.yahoo.com/search?q=", query);
                                     if (URLUtil.isValidUrl(searchUrl)) {
-                                        if (query.contains(".")) {
-                                            browserActivity.webView.loadUrl(query);
+                                        if (query.contains(".") && !query.contains(" ")) {
+                                            browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
                                             WebSettings settings7 = w1_2.c(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

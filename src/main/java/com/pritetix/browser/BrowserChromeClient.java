@@ -58,6 +58,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.bottomBar.setVisibility(View.VISIBLE);
         activity.webView.setVisibility(View.VISIBLE);
+        activity.speedFrame.removeAllViews();
         activity.speedFrame.setVisibility(View.GONE);
     }
 
@@ -128,11 +129,11 @@ public final class BrowserChromeClient extends WebChromeClient {
 
                 URL url = null;
                 try {
-                    // A null or unparsable page URL ends in RuntimeException.
+                    // A null or non-network page URL (about:, chrome:) records nothing.
                     url = new URL(activity.webView.getUrl());
                 } catch (MalformedURLException ex) {
-
-                    throw new RuntimeException(ex);
+                    BrowserActivity.pageLoadedFlag = 2;
+                    return;
                 }
 
                 activity.filterRecycler = activity.findViewById(R.id.recycle2down222);

@@ -40,14 +40,13 @@ public final class DownloadStartListener implements DownloadListener {
         // Touching outside does not close the dialog; only its buttons or the back key do.
         dialog.setCanceledOnTouchOutside(false);
 
-        // This label uses the content disposition and MIME type. The click listener guesses the
-        // name again from the URL alone.
+        // This label uses the content disposition and MIME type, and so does the click listener.
         nameText.setText("Name : " + URLUtil.guessFileName(url, contentDisposition, mimeType));
         nameText.setMaxLines(1);
         sizeText.setText("Size : " + Formatter.formatFileSize(browser, fileSize));
 
         cancelButton.setOnClickListener(new DialogCancelClickListener(dialog));
-        downloadButton.setOnClickListener(new StartDownloadClickListener(this, url, fileSize, dialog));
+        downloadButton.setOnClickListener(new StartDownloadClickListener(this, url, contentDisposition, mimeType, fileSize, dialog));
 
         dialog.show();
     }

@@ -31,12 +31,16 @@ import java.util.Collections;
 public final class StartDownloadClickListener implements View.OnClickListener {
     public final DownloadStartListener listener;
     public final String url;
+    public final String contentDisposition;
+    public final String mimeType;
     public final long fileSize;
     public final AlertDialog dialog;
 
-    public StartDownloadClickListener(DownloadStartListener listener, String url, long fileSize, AlertDialog dialog) {
+    public StartDownloadClickListener(DownloadStartListener listener, String url, String contentDisposition, String mimeType, long fileSize, AlertDialog dialog) {
         this.listener = listener;
         this.url = url;
+        this.contentDisposition = contentDisposition;
+        this.mimeType = mimeType;
         this.fileSize = fileSize;
         this.dialog = dialog;
     }
@@ -48,8 +52,8 @@ public final class StartDownloadClickListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(listener.browser, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             BrowserActivity browser = listener.browser;
 
-            // Get filename + path
-            String fileName = URLUtil.guessFileName(url, null, null);
+            // Get filename + path, the name that the dialog showed
+            String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
             String folderPath = Environment
                                             .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                                             .getAbsolutePath();

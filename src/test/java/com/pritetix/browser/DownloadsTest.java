@@ -214,7 +214,12 @@ public class DownloadsTest extends BrowserTest {
         saveQueue(item("a.pdf", "Completed"), item("b.pdf", "Completed"), item("c.pdf", "Completed"));
         BrowserActivity a = start();
         openPanel(a);
-        row(a, 1, R.id.cross).performClick();
+        View cross = row(a, 1, R.id.cross), open = row(a, 1, R.id.l), pause = row(a, 1, R.id.pause);
+        cross.performClick();
+        // Taps on the row on its way out (no position) do nothing.
+        cross.performClick();
+        open.performClick();
+        pause.performClick();
         assertEquals(2, a.downloadQueue.size());
         assertEquals("a.pdf", a.downloadQueue.get(0).getTitle());
         assertEquals("c.pdf", a.downloadQueue.get(1).getTitle());

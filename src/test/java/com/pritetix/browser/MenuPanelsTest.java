@@ -99,7 +99,10 @@ public class MenuPanelsTest extends BrowserTest {
         // Row 2 lists them too; a row's delete icon removes that row only.
         menuRow(a, 2);
         assertEquals(View.VISIBLE, a.contentLayout.getVisibility());
-        row(a.bookmarkList, 0).findViewById(R.id.shdel).performClick();
+        View gone = row(a.bookmarkList, 0);
+        gone.findViewById(R.id.shdel).performClick();
+        gone.findViewById(R.id.shdel).performClick(); // taps on the row on its way out do nothing
+        gone.findViewById(R.id.t).performClick();
         assertEquals(1, a.audioItems.size());
         assertEquals("https://example.org/", a.audioItems.get(0).getAnkit2());
         assertEquals(1, a.bookmarkList.getAdapter().getItemCount());
@@ -126,7 +129,10 @@ public class MenuPanelsTest extends BrowserTest {
         assertEquals(View.VISIBLE, a.webView.getVisibility());
 
         menuRow(a, 3);
-        row(a.filterRecycler, 1).findViewById(R.id.shdel).performClick();
+        View gone = row(a.filterRecycler, 1);
+        gone.findViewById(R.id.shdel).performClick();
+        gone.findViewById(R.id.shdel).performClick();
+        gone.findViewById(R.id.t).performClick();
         assertEquals(1, a.historyList.size());
         assertEquals("https://example.org/", a.historyList.get(0).getAnkit3());
 
@@ -156,7 +162,10 @@ public class MenuPanelsTest extends BrowserTest {
         assertEquals(View.VISIBLE, a.webView.getVisibility());
 
         a.findViewById(R.id.tabsButton).performClick();
-        row(a.tabList, 0).findViewById(R.id.closeee).performClick();
+        View gone = row(a.tabList, 0);
+        gone.findViewById(R.id.closeee).performClick();
+        gone.findViewById(R.id.closeee).performClick();
+        gone.findViewById(R.id.click).performClick();
         assertEquals(0, a.tabs.size());
         assertEquals("1", a.tabCountView.getText().toString());
         a.findViewById(R.id.tabsCloseButton).performClick();

@@ -65,6 +65,8 @@ public class SearchBrowseTest extends BrowserTest {
 
         assertEquals(1, a.searchItems.size()); // Enter's key down and up search once
         row.findViewById(R.id.shdel).performClick();
+        row.findViewById(R.id.shdel).performClick(); // taps on the row on its way out do nothing
+        row.findViewById(R.id.t).performClick();
         assertTrue(a.searchItems.isEmpty());
         assertEquals("[]", a.getSharedPreferences("xxkeywsearch", 0).getString("bbkeyswsearch", ""));
 
@@ -149,15 +151,19 @@ public class SearchBrowseTest extends BrowserTest {
         BrowserActivity a = start();
         addTile(a, "news");
         addTile(a, "example.com");
+        addTile(a, "3.5 inch");
         String[] prefixes = {"https://www.duckduckgo.com/?q=", "https://www.google.com/search?q=",
                 "https://www.bing.com/search?q=", "https://www.yahoo.com/search?q="};
         for (int engine = 0; engine < 4; engine++) {
             BrowserActivity.searchEngine = engine;
             tile(a, "news").performClick();
             assertEquals(prefixes[engine] + "news", loaded(a));
+            // As in the search bar: a dotted title opens over https, a phrase is searched.
+            tile(a, "example.com").performClick();
+            assertEquals("https://example.com", loaded(a));
+            tile(a, "3.5 inch").performClick();
+            assertEquals(prefixes[engine] + "3.5+inch", loaded(a));
         }
-        tile(a, "example.com").performClick();
-        assertEquals("example.com", loaded(a));
         assertSame(SubscriptionWebClient.class, web(a).getWebViewClient().getClass());
     }
 
@@ -180,6 +186,12 @@ public class SearchBrowseTest extends BrowserTest {
         assertEquals(1, a.historyList.size());
         assertEquals("example.com", a.historyList.get(0).getAnkit2());
         assertTrue(a.getSharedPreferences("xxkeywhist", 0).getString("bbkeyswhist", "").contains("example.com"));
+        assertEquals(2, BrowserActivity.pageLoadedFlag);
+
+        // An address that is not a network URL records nothing and does not crash.
+        search(a, "chrome://version");
+        web(a).getWebChromeClient().onReceivedIcon(a.webView, icon);
+        assertEquals(1, a.historyList.size());
         assertEquals(2, BrowserActivity.pageLoadedFlag);
     }
 

@@ -172,6 +172,7 @@ public class SettingsTest extends BrowserTest {
         assertEquals(View.GONE, a.webView.getVisibility());
         chrome.onHideCustomView();
         assertEquals(View.GONE, a.speedFrame.getVisibility());
+        assertNull(video.getParent());
         assertEquals(View.VISIBLE, a.webView.getVisibility());
         assertTrue(settingsRow(start(), 3).fullscreenSwitch.isChecked());
 
@@ -184,6 +185,7 @@ public class SettingsTest extends BrowserTest {
         chrome.onShowCustomView(new View(a), null);
         assertEquals(before, shadowOf(a.webView).getLastEvaluatedJavascript());
         assertEquals(View.VISIBLE, a.speedFrame.getVisibility());
+        assertEquals(1, a.speedFrame.getChildCount());
     }
 
     // Picture-in-picture (row 5): leaving the app while a video plays fullscreen, only with the switch on.
