@@ -18,8 +18,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.t10;
+import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
-import com.pritetix.browser.ho;
 import com.pritetix.pb22.mod.BookEntry;
 
 import app.actions.AppFlags;
@@ -95,7 +95,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         holder.deleteButton.setOnClickListener(new BookmarkDeleteClickListener(this, holder));
 
         // Native ads are placed on every n-th row, depending on the list size
-        if (ho.menuNavState == 2) {
+        if (BrowserActivity.menuNavState == 2) {
 
             // With a single bookmark, its one row always asks for an ad.
             if (items.size() == 1) {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.internal.ads.p6_2;
-import com.pritetix.browser.ho;
+import com.pritetix.browser.BrowserActivity;
 
 import app.actions.DataCallbackHolder;
 import app.actions.UriPathResolver;
@@ -39,7 +39,7 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
             return;
         }
         DataCallbackHolder delegate = (DataCallbackHolder) adapter.listener;
-        ho browser = delegate.host;
+        BrowserActivity browser = delegate.host;
 
         int i = position;
         String path = browser.downloadQueue.get(i).getFile_path();

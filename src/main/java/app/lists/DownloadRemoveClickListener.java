@@ -3,7 +3,7 @@ package app.lists;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.pritetix.browser.ho;
+import com.pritetix.browser.BrowserActivity;
 import com.pritetix.pb22.mod.DownloadItem;
 
 import app.actions.DataCallbackHolder;
@@ -26,7 +26,7 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
         if (position == -1) {
             return;
         }
-        ho browser = ((DataCallbackHolder) adapter.listener).host;
+        BrowserActivity browser = ((DataCallbackHolder) adapter.listener).host;
         ArrayList<DownloadItem> arrayList = browser.downloadQueue;
         DownloadItem downloadItem = arrayList.get(position);
         // The item is removed from the list before the adapter is called with the same position.

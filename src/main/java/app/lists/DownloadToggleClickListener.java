@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
+import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
-import com.pritetix.browser.ho;
 import com.pritetix.pb22.mod.DownloadItem;
 
 import app.actions.DataCallbackHolder;
@@ -33,7 +33,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             return;
         }
         // The cast fails unless the adapter's listener is a DataCallbackHolder.
-        ho browser = ((DataCallbackHolder) adapter.listener).host;
+        BrowserActivity browser = ((DataCallbackHolder) adapter.listener).host;
         // The state is keyed on the exact strings "Downloading..." and "Paused". Any other text
         // changes nothing, but the queue is still saved below.
         if (browser.downloadQueue.get(position).getDownprogress().equals("Downloading...")) {
