@@ -22,11 +22,12 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.android.gms.internal.ads.nw0;
-import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
 
 import java.io.ByteArrayOutputStream;
+
+import app.ui.WindowStyler;
 
 /**
  * Builds a home screen shortcut from urls[0], label and the current favicon, then stores
@@ -48,10 +49,10 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (f.j_2.j == 1) {
-            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.white, WindowStyler.applyFlags(host, R.color.white, host.getWindow(),
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
         host.bottomOverlay.setVisibility(View.VISIBLE);
@@ -66,10 +67,10 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
         host.bottomListLayout.startAnimation(slide);
         // The same status bar styling is applied a second time after the slide starts.
         if (f.j_2.j == 1) {
-            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.white, WindowStyler.applyFlags(host, R.color.white, host.getWindow(),
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
         // On API 23 and later without overlay permission, this only opens the settings screen. The

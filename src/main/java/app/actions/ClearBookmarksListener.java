@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lists.BookmarkAdapter;
+import app.ui.WindowStyler;
 
-import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
 
@@ -26,10 +26,10 @@ public final class ClearBookmarksListener implements DialogInterface.OnClickList
         // When f.j_2.j is 1, the calls get white with SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; any other
         // value gets black with no flags.
         if (f.j_2.j == 1) {
-            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.white, WindowStyler.applyFlags(host, R.color.white, host.getWindow(),
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
         host.bookmarkList = (RecyclerView) host.findViewById(R.id.recycle2down22);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
 
@@ -14,6 +13,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.stream.Stream;
+
+import app.ui.WindowStyler;
 
 /**
  * Clears browsing state, restarts the activity, and saves a single empty-tab state.
@@ -32,9 +33,9 @@ public final class ClearDataConfirmClick implements DialogInterface.OnClickListe
         int white = R.color.white;
         BrowserActivity act = activity;
         if (appTheme == 1) {
-            q6_2.b(act, white, b4.p_2.b(act, white, act.getWindow(), 8192));
+            WindowStyler.applyNavigationBar(act, white, WindowStyler.applyFlags(act, white, act.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(act, R.color.black, b4.p_2.b(act, R.color.black, act.getWindow(), 0));
+            WindowStyler.applyNavigationBar(act, R.color.black, WindowStyler.applyFlags(act, R.color.black, act.getWindow(), 0));
         }
         // The UI is reset to one tab with an empty tab list before the restart.
         act.toolbarLeft.setVisibility(View.VISIBLE);

@@ -8,9 +8,10 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.google.android.gms.internal.ads.nw0;
-import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
+
+import app.ui.WindowStyler;
 
 /**
  * Closes the bottom list as AddHomeShortcutListener does, but creates no shortcut.
@@ -34,10 +35,10 @@ public final class ShortcutConfirmListener implements DialogInterface.OnClickLis
         slide.setDuration(300);
         host.bottomListLayout.startAnimation(slide);
         if (f.j_2.j == 1) {
-            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.white, WindowStyler.applyFlags(host, R.color.white, host.getWindow(),
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
         // Rewrites launchCount and playbackStateOne as they stand, since neither is changed here.

@@ -4,9 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
+
+import app.ui.WindowStyler;
 
 public final class ShowAnimatedBannerListener implements View.OnClickListener {
     public final BrowserActivity host;
@@ -26,10 +27,10 @@ public final class ShowAnimatedBannerListener implements View.OnClickListener {
         slideTop.setDuration(300);
         host.bottomListLayout.startAnimation(slideTop);
         if (f.j_2.j == 1) {
-            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.white, WindowStyler.applyFlags(host, R.color.white, host.getWindow(),
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
         // Set last, once the layout change and styling are done.

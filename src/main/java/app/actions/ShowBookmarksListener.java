@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lists.DownloadAdapter;
+import app.ui.WindowStyler;
 
-import com.google.android.gms.internal.ads.q6_2;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
 
@@ -30,10 +30,10 @@ public final class ShowBookmarksListener implements DialogInterface.OnClickListe
         // When f.j_2.j is 1, the calls get white with SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; any other
         // value gets black.
         if (f.j_2.j == 1) {
-            q6_2.b(host, R.color.white, b4.p_2.b(host, R.color.white, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.white, WindowStyler.applyFlags(host, R.color.white, host.getWindow(),
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(host, R.color.black, b4.p_2.b(host, R.color.black, host.getWindow(),
+            WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
 

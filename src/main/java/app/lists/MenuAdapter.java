@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.p6_2;
-import com.google.android.gms.internal.ads.q6_2;
 import com.google.android.gms.internal.ads.t1_2;
 import com.pritetix.browser.BookAdapterListener;
 import com.pritetix.browser.BrowserActivity;
@@ -47,6 +46,7 @@ import app.actions.ShortcutConfirmListener;
 import app.actions.ToggleMenuClickListener;
 import app.actions.ToolbarToggleClick;
 import app.actions.ToolbarVisibilityClick;
+import app.ui.WindowStyler;
 import com.google.gson.Gson;
 
 import f4.f_2;
@@ -217,14 +217,14 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // 5 only when the dialog is shown, and case 9 only after a
                                     // capture.
                                     activity.animationState = 1;
-                                    // themeMode 1 styles the window white with flag 8192, and any
+                                    // themeMode 1 styles the window white with a light status bar, and any
                                     // other value uses black with flag 0. All cases share this
                                     // block, so the two branches must stay in step with the text
                                     // colours in onBindViewHolder.
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 1:
@@ -269,9 +269,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.bookmarkDownloadsNav.setVisibility(View.VISIBLE);
                                     activity.animationState = 1;
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 2:
@@ -304,9 +304,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     translateAnimation2.setDuration(300L);
                                     activity.menuPanel.startAnimation(translateAnimation2);
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     // The bookmark panel is rebuilt from activity.audioItems each
                                     // time it opens, and it gets the same fixed-size and cache
@@ -366,9 +366,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     translateAnimation3.setDuration(300L);
                                     activity.menuPanel.startAnimation(translateAnimation3);
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     activity.filterRecycler = activity.findViewById(R.id.recycle2down222);
                                     activity.historyAdapter2 = new HistoryAdapter2(activity.historyList, activity);
@@ -452,9 +452,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.menuPanel.startAnimation(translateAnimation4);
                                         activity.animationState = 1;
                                         if (f.j_2.j == 1) {
-                                            q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                            WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                         } else {
-                                            q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                            WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                         }
                                         // The bookmark is saved right after it is added, so it
                                         // survives even if the bookmark panel is never opened.
@@ -531,9 +531,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.bookmarkDownloadsNav.setVisibility(View.VISIBLE);
                                     activity.animationState = 1;
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 7:
@@ -576,9 +576,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.bookmarkDownloadsNav.setVisibility(View.VISIBLE);
                                     activity.animationState = 1;
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 8:
@@ -620,9 +620,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     translateAnimation9.setDuration(300L);
                                     activity.menuPanel.startAnimation(translateAnimation9);
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     activity.animationState = 1;
                                     break;
@@ -655,9 +655,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.requestStoragePermission();
                                     }
                                     if (f.j_2.j == 1) {
-                                        q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), 8192));
+                                        WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                     } else {
-                                        q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+                                        WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
                                     break;
                                 case 10:

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.p6_2;
-import com.google.android.gms.internal.ads.q6_2;
 import com.google.android.gms.internal.ads.t1_2;
 
 import app.actions.AppFlags;
 import ads.BannerRequest;
 import app.lists.BookmarkAdapter;
+import app.ui.WindowStyler;
 
 /**
  * Opens the bookmarks screen over the browser and rebuilds its list on every click.
@@ -64,9 +64,9 @@ public final class ShowBooksClickListener implements View.OnClickListener {
 
         // White bar with dark icons, or black bar with default icons
         if (f.j_2.j == 1) {
-            q6_2.b(activity, R.color.white, b4.p_2.b(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
+            WindowStyler.applyNavigationBar(activity, R.color.white, WindowStyler.applyFlags(activity, R.color.white, activity.getWindow(), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } else {
-            q6_2.b(activity, R.color.black, b4.p_2.b(activity, R.color.black, activity.getWindow(), 0));
+            WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
         }
         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
         // The adapter is rebuilt on each click over the same audioItems list that onDelete edits.
