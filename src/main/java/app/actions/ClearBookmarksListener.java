@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lists.BookmarkAdapter;
 import app.ui.WindowStyler;
+import app.util.RecyclerViewHelper;
 
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
@@ -34,7 +35,7 @@ public final class ClearBookmarksListener implements DialogInterface.OnClickList
         }
         host.bookmarkList = (RecyclerView) host.findViewById(R.id.recycle2down22);
         host.bookmarkAdapter = new BookmarkAdapter(host.audioItems, host);
-        g1.a_2.c(1, host.bookmarkList);
+        RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, host.bookmarkList);
         // Sized from the list before it is cleared below.
         host.bookmarkList.setItemViewCacheSize(host.audioItems.size());
         host.bookmarkList.setHasFixedSize(true);

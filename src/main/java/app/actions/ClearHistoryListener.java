@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lists.HistoryAdapter2;
 import app.ui.WindowStyler;
+import app.util.RecyclerViewHelper;
 
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
@@ -33,7 +34,7 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
         }
         host.filterRecycler = (RecyclerView) host.findViewById(R.id.recycle2down222);
         host.historyAdapter2 = new HistoryAdapter2(host.historyList, host);
-        g1.a_2.c(1, host.filterRecycler);
+        RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, host.filterRecycler);
         // Sized from the list before it is cleared below.
         host.filterRecycler.setItemViewCacheSize(host.historyList.size());
         host.filterRecycler.setHasFixedSize(true);

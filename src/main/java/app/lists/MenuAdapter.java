@@ -47,6 +47,7 @@ import app.actions.ToggleMenuClickListener;
 import app.actions.ToolbarToggleClick;
 import app.actions.ToolbarVisibilityClick;
 import app.ui.WindowStyler;
+import app.util.RecyclerViewHelper;
 import com.google.gson.Gson;
 
 import f4.f_2;
@@ -313,7 +314,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // settings as the downloads list.
                                     activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
                                     activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
-                                    g1.a_2.c(1, activity.bookmarkList);
+                                    RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.bookmarkList);
                                     activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
                                     activity.bookmarkList.setHasFixedSize(true);
                                     activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
@@ -372,7 +373,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     activity.filterRecycler = activity.findViewById(R.id.recycle2down222);
                                     activity.historyAdapter2 = new HistoryAdapter2(activity.historyList, activity);
-                                    g1.a_2.c(1, activity.filterRecycler);
+                                    RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.filterRecycler);
                                     activity.filterRecycler.setItemViewCacheSize(activity.historyList.size());
                                     activity.filterRecycler.setHasFixedSize(true);
                                     activity.filterRecycler.setAdapter(activity.historyAdapter2);
@@ -401,7 +402,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     if (activity.webView.getVisibility() == View.VISIBLE) {
                                         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
                                         activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
-                                        g1.a_2.c(1, activity.bookmarkList);
+                                        RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.bookmarkList);
                                         activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
                                         activity.bookmarkList.setHasFixedSize(true);
                                         activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
@@ -587,7 +588,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.sortRecycler = activity.findViewById(R.id.recycle2down222sett);
                                     activity.drawerAdapter = new SettingsAdapter(activity.allDownloads, activity);
                                     activity.sortRecycler.setHasFixedSize(true);
-                                    g1.a_2.c(1, activity.sortRecycler);
+                                    RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.sortRecycler);
                                     activity.sortRecycler.setAdapter(activity.drawerAdapter);
                                     BrowserActivity.backNavState = 2;
                                     activity.drawerAdapter.itemListener = new PanelHostWrapper(activity);

@@ -18,9 +18,12 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.ads.p6_2;
 
 import app.lists.HistoryAdapter2;
+import app.util.RecyclerViewHelper;
 
 import com.pritetix.pb22.mod.HistoryEntry;
 
@@ -141,7 +144,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 // The adapter is rebuilt on each recorded load, and its listener is attached
                 // below.
                 activity.historyAdapter2 = new HistoryAdapter2(activity.historyList, activity);
-                g1.a_2.c(1, activity.filterRecycler);
+                RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.filterRecycler);
 
                 activity.filterRecycler.setItemViewCacheSize(activity.historyList.size());
                 activity.filterRecycler.setHasFixedSize(true);

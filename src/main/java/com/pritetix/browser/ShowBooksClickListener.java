@@ -3,6 +3,8 @@ package com.pritetix.browser;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.t1_2;
 
@@ -10,6 +12,7 @@ import app.actions.AppFlags;
 import ads.BannerRequest;
 import app.lists.BookmarkAdapter;
 import app.ui.WindowStyler;
+import app.util.RecyclerViewHelper;
 
 /**
  * Opens the bookmarks screen over the browser and rebuilds its list on every click.
@@ -71,7 +74,7 @@ public final class ShowBooksClickListener implements View.OnClickListener {
         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
         // The adapter is rebuilt on each click over the same audioItems list that onDelete edits.
         activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
-        g1.a_2.c(1, activity.bookmarkList);
+        RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.bookmarkList);
         // The cache is sized to the whole list so row views stay cached. onOpen reads the URL back
         // from a row's R.id.t2 text.
         activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
