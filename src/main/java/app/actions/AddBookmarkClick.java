@@ -6,12 +6,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.b_2;
 
-import com.google.android.gms.internal.ads.p6_2;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
 import com.pritetix.pb22.mod.BrowserTab;
 
 import java.util.ArrayList;
+
+import app.data.Preferences;
 
 /**
  * Adds the typed text as a shortcut, tagged with the current engine's icon.
@@ -53,7 +54,7 @@ public final class AddBookmarkClick implements View.OnClickListener {
         act.recentItems.add(new BrowserTab("Add", R.drawable.addred, "shortcutj"));
         act.shortcutAdapter.notifyDataSetChanged();
         SharedPreferences.Editor editor = act.getSharedPreferences("xxkeywface", 0).edit();
-        p6_2.k(act.tabSerializer, act.recentItems, editor, "bbkeyswface");
+        Preferences.saveList(act.tabSerializer, act.recentItems, editor, "bbkeyswface");
         dialog.dismiss();
     }
 }

@@ -21,12 +21,12 @@ import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.google.android.gms.internal.ads.nw0;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
 
 import java.io.ByteArrayOutputStream;
 
+import app.data.Preferences;
 import app.ui.WindowStyler;
 
 /**
@@ -126,7 +126,7 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
             SharedPreferences sharedPreferences1 = host.getSharedPreferences("xkey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editorone = sharedPreferences1.edit();
             editorone.putInt("bkeys", BrowserActivity.launchCount);
-            SharedPreferences.Editor editortwo2 = nw0.c(editorone, host, "xkeyx", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editortwo2 = Preferences.applyAndEdit(editorone, host, "xkeyx", Context.MODE_PRIVATE);
             editortwo2.putInt("bkeysx", BrowserActivity.playbackStateOne);
             editortwo2.apply();
 

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import com.google.android.gms.internal.ads.nw0;
 import com.pritetix.browser.R;
 import com.pritetix.browser.BrowserActivity;
 
+import app.data.Preferences;
 import app.ui.WindowStyler;
 
 /**
@@ -45,7 +45,7 @@ public final class ShortcutConfirmListener implements DialogInterface.OnClickLis
         SharedPreferences sharedPreferences1 = host.getSharedPreferences("xkey", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorone = sharedPreferences1.edit();
         editorone.putInt("bkeys", BrowserActivity.launchCount);
-        SharedPreferences.Editor editortwo2 = nw0.c(editorone, host, "xkeyx", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editortwo2 = Preferences.applyAndEdit(editorone, host, "xkeyx", Context.MODE_PRIVATE);
         editortwo2.putInt("bkeysx", BrowserActivity.playbackStateOne);
         editortwo2.apply();
         dialog.dismiss();

@@ -14,11 +14,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.p6_2;
 import com.pritetix.browser.BrowserActivity;
 
 import app.actions.DataCallbackHolder;
 import app.actions.UriPathResolver;
+import app.data.Preferences;
 
 import java.io.File;
 
@@ -91,7 +91,7 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
         // only requested.
         SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdown", 0);
         SharedPreferences.Editor edit2 = sharedPreferences.edit();
-        p6_2.k(browser.tabSerializer, browser.downloadQueue, edit2, "bkeyswdown");
+        Preferences.saveList(browser.tabSerializer, browser.downloadQueue, edit2, "bkeyswdown");
 
 
         SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", 0);

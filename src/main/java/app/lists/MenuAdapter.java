@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.t1_2;
 import com.pritetix.browser.BookAdapterListener;
 import com.pritetix.browser.BrowserActivity;
@@ -46,6 +45,7 @@ import app.actions.ShortcutConfirmListener;
 import app.actions.ToggleMenuClickListener;
 import app.actions.ToolbarToggleClick;
 import app.actions.ToolbarVisibilityClick;
+import app.data.Preferences;
 import app.ui.WindowStyler;
 import app.util.RecyclerViewHelper;
 import com.google.gson.Gson;
@@ -334,7 +334,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // must keep these names the same or bookmarks will be split
                                     // across two stores.
                                     SharedPreferences.Editor bookmarkEditor = (activity.getSharedPreferences("xxkeywbook", 0)).edit();
-                                    p6_2.k(bookItem, activity.audioItems, bookmarkEditor, "bbkeyswbook");
+                                    Preferences.saveList(bookItem, activity.audioItems, bookmarkEditor, "bbkeyswbook");
                                     activity.animationState = 1;
                                     break;
                                 case 3:
@@ -393,7 +393,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // it distinct from the bookmark pair so the two lists never
                                     // overwrite each other.
                                     SharedPreferences.Editor historyEditor = (activity.getSharedPreferences("xxkeywhist", 0)).edit();
-                                    p6_2.k(bookItem, activity.historyList, historyEditor, "bbkeyswhist");
+                                    Preferences.saveList(bookItem, activity.historyList, historyEditor, "bbkeyswhist");
                                     activity.animationState = 1;
                                     break;
                                 case 4:
@@ -461,7 +461,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         // survives even if the bookmark panel is never opened.
                                         Toast.makeText(context, "Added To Bookmarks", Toast.LENGTH_SHORT).show();
                                         SharedPreferences.Editor addedBookmarkEditor = (activity.getSharedPreferences("xxkeywbook", 0)).edit();
-                                        p6_2.k(bookItem, activity.audioItems, addedBookmarkEditor, "bbkeyswbook");
+                                        Preferences.saveList(bookItem, activity.audioItems, addedBookmarkEditor, "bbkeyswbook");
                                         break;
                                     } else {
                                         break;

@@ -5,11 +5,11 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.wl;
 
 import java.util.Objects;
 
+import app.data.Preferences;
 import app.lists.BookmarkAdapter;
 
 /**
@@ -40,7 +40,7 @@ public final class BookAdapterListener implements BookmarkAdapter.BookmarkAction
         }
         // Same preference file and key as ShowBooksClickListener.
         SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", 0).edit();
-        p6_2.k(activity.tabSerializer, activity.audioItems, preferencesEditor2, "bbkeyswbook");
+        Preferences.saveList(activity.tabSerializer, activity.audioItems, preferencesEditor2, "bbkeyswbook");
     }
     @Override
     public void onOpen(int position) {

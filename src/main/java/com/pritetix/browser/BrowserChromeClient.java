@@ -20,8 +20,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.p6_2;
-
+import app.data.Preferences;
 import app.lists.HistoryAdapter2;
 import app.util.RecyclerViewHelper;
 
@@ -171,7 +170,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 // This uses the same preferences file and key as HistoryItemListener.onDelete.
                 SharedPreferences prefs = activity.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE);
                 SharedPreferences.Editor historyEditor = prefs.edit();
-                p6_2.k(activity.tabSerializer, activity.historyList, historyEditor, "bbkeyswhist");
+                Preferences.saveList(activity.tabSerializer, activity.historyList, historyEditor, "bbkeyswhist");
             }
             BrowserActivity.pageLoadedFlag = 2;
         }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.wl;
 
+import app.data.Preferences;
 import app.lists.HistoryAdapter2;
 
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
         // both writers must change together.
         SharedPreferences prefs = activity.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE);
         SharedPreferences.Editor historyEditor = prefs.edit();
-        p6_2.k(activity.tabSerializer, activity.historyList, historyEditor, "bbkeyswhist");
+        Preferences.saveList(activity.tabSerializer, activity.historyList, historyEditor, "bbkeyswhist");
     }
 
     @SuppressLint("ResourceType")

@@ -3,8 +3,9 @@ package com.pritetix.browser;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.p6_2;
 import com.pritetix.browser.BrowserActivity.SiteItemListener;
+
+import app.data.Preferences;
 
 /**
  * Dialog action that deletes the recent item at position.
@@ -29,6 +30,6 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
         SharedPreferences prefs = holder.activity.getSharedPreferences("xxkeywface", 0);
         SharedPreferences.Editor editor = prefs.edit();
         // The list has already been changed, so what is passed here no longer holds the item.
-        p6_2.k(holder.activity.tabSerializer, holder.activity.recentItems, editor, "bbkeyswface");
+        Preferences.saveList(holder.activity.tabSerializer, holder.activity.recentItems, editor, "bbkeyswface");
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.t1_2;
 
 import app.actions.AppFlags;
 import ads.BannerRequest;
+import app.data.Preferences;
 import app.lists.BookmarkAdapter;
 import app.ui.WindowStyler;
 import app.util.RecyclerViewHelper;
@@ -93,6 +93,6 @@ public final class ShowBooksClickListener implements View.OnClickListener {
         }
         // Same preference file and key as in onDelete; change both together.
         SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", 0).edit();
-        p6_2.k(activity.tabSerializer, activity.audioItems, preferencesEditor2, "bbkeyswbook");
+        Preferences.saveList(activity.tabSerializer, activity.audioItems, preferencesEditor2, "bbkeyswbook");
     }
 }
