@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.w1_2;
-import com.google.android.gms.internal.ads.wl;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.BrowserActivity.SiteItemListener;
 import com.pritetix.browser.R;
@@ -27,6 +25,7 @@ import java.util.Objects;
 import app.actions.AddBookmarkClick;
 import app.actions.DialogCancelClick;
 import util.SearchUrlBuilder;
+import util.WebSettingsHelper;
 
 /**
  * Adapter for shortcut rows. Each row shows a title, a subtitle and a thumbnail. A tap runs the
@@ -171,10 +170,10 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.toolbarLeft.setVisibility(0);
                                 browserActivity.bottomOverlay.setVisibility(0);
                                 browserActivity.webView.loadUrl("https://www.facebook.com/");
-                                // This branch takes its settings object from wl.d with two flags.
-                                // The later branches use w1_2.c with three, so the calls are not
+                                // This branch takes its settings object from configure with two
+                                // flags. The later branches pass a third, so the calls are not
                                 // interchangeable when branches are merged.
-                                WebSettings webSettings4 = wl.d(browserActivity.webView, true, true);
+                                WebSettings webSettings4 = WebSettingsHelper.configure(browserActivity.webView, true, true);
                                 // multiWindowMode 1 lets scripts open windows but turns
                                 // multiple-window support off, and 0 turns both on. Any other
                                 // value leaves these two settings as an earlier load left them, so
@@ -197,7 +196,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 // Cache mode 2 is WebSettings.LOAD_NO_CACHE, so every load from
                                 // this shortcut goes to the network and ignores cached copies.
                                 // Plugin state and cache mode are set on the object returned by
-                                // wl.d, not through getSettings().
+                                // configure, not through getSettings().
                                 webSettings4.setCacheMode(2);
                                 // Both clients are set again on every tap. Each shortcut therefore
                                 // installs its own chrome and error clients instead of relying on
@@ -214,7 +213,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.toolbarLeft.setVisibility(0);
                                 browserActivity.bottomOverlay.setVisibility(0);
                                 browserActivity.webView.loadUrl("https://www.youtube.com/");
-                                WebSettings webSettings5 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings5 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -247,7 +246,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.webView.loadUrl("https://www.instagram.com/");
 
 
-                                WebSettings webSettings9 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings9 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -276,7 +275,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.webView.loadUrl("https://www.twitter.com/");
 
 
-                                WebSettings webSettings11 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings11 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -307,7 +306,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.bottomOverlay.setVisibility(0);
                                 browserActivity.webView.loadUrl("https://www.google.com/");
                                 browserActivity.setChromeClient();
-                                WebSettings webSettings = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -339,7 +338,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 // of the other branches in this handler make that call.
                                 BrowserActivity.setDesktopUserAgent(browserActivity.webView, true);
                                 browserActivity.setChromeClient();
-                                WebSettings webSettings2 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings2 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -368,7 +367,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.bottomOverlay.setVisibility(0);
                                 browserActivity.webView.loadUrl("https://www.chatgpt.com/");
                                 browserActivity.setChromeClient();
-                                WebSettings webSettings7 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings7 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -397,7 +396,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                 browserActivity.bottomOverlay.setVisibility(0);
                                 browserActivity.webView.loadUrl("https://www.yahoo.com/");
                                 browserActivity.setChromeClient();
-                                WebSettings webSettings3 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings3 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -429,7 +428,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
 
 
                                 browserActivity.setChromeClient();
-                                WebSettings webSettings6 = w1_2.c(browserActivity.webView, true, true, true);
+                                WebSettings webSettings6 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                 if (BrowserActivity.multiWindowMode == 1) {
                                     browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                     browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -501,7 +500,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                         // that SearchUrlBuilder builds from the engine prefix.
                                         if (query.contains(".") && !query.contains(" ")) {
                                             browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
-                                            WebSettings settings = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                                 browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -519,7 +518,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                             settings.setCacheMode(2);
                                         } else {
                                             browserActivity.webView.loadUrl(searchUrl);
-                                            WebSettings settings2 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings2 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
 
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -563,7 +562,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                     if (URLUtil.isValidUrl(searchUrl)) {
                                         if (query.contains(".") && !query.contains(" ")) {
                                             browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
-                                            WebSettings settings3 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings3 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
 
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -582,7 +581,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                             settings3.setCacheMode(2);
                                         } else {
                                             browserActivity.webView.loadUrl(searchUrl);
-                                            WebSettings settings4 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings4 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                                 browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -622,7 +621,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                     if (URLUtil.isValidUrl(searchUrl)) {
                                         if (query.contains(".") && !query.contains(" ")) {
                                             browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
-                                            WebSettings settings5 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings5 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
 
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -643,7 +642,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                             settings5.setCacheMode(2);
                                         } else {
                                             browserActivity.webView.loadUrl(searchUrl);
-                                            WebSettings settings6 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings6 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                                 browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -684,7 +683,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                     if (URLUtil.isValidUrl(searchUrl)) {
                                         if (query.contains(".") && !query.contains(" ")) {
                                             browserActivity.webView.loadUrl(query.contains("://") ? query : "https://" + query);
-                                            WebSettings settings7 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings7 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                                 browserActivity.webView.getSettings().setSupportMultipleWindows(false);
@@ -704,7 +703,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                                             settings7.setCacheMode(2);
                                         } else {
                                             browserActivity.webView.loadUrl(searchUrl);
-                                            WebSettings settings8 = w1_2.c(browserActivity.webView, true, true, true);
+                                            WebSettings settings8 = WebSettingsHelper.configure(browserActivity.webView, true, true, true);
                                             if (BrowserActivity.multiWindowMode == 1) {
                                                 browserActivity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                                 browserActivity.webView.getSettings().setSupportMultipleWindows(false);

@@ -1,6 +1,5 @@
 package com.pritetix.browser;
 
-import com.google.android.gms.internal.ads.wl;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -46,13 +45,13 @@ public final class AdsPlanDetailsCallback implements m2.j_2 {
             // over.
             if (planType == 2) {
                 if (dType.equals("M")) {
-                    queryTask.listener.activity.panelTitle = wl.g(" For ", bType, " Month");
+                    queryTask.listener.activity.panelTitle = " For " + bType + " Month";
                 } else if (dType.equals("Y")) {
-                    queryTask.listener.activity.panelTitle = wl.g(" For ", bType, " Year");
+                    queryTask.listener.activity.panelTitle = " For " + bType + " Year";
                 } else if (dType.equals("W")) {
-                    queryTask.listener.activity.panelTitle = wl.g(" For ", bType, " week");
+                    queryTask.listener.activity.panelTitle = " For " + bType + " week";
                 } else if (dType.equals("D")) {
-                    queryTask.listener.activity.panelTitle = wl.g(" For ", bType, " Days");
+                    queryTask.listener.activity.panelTitle = " For " + bType + " Days";
                 }
             } else {
                 if (betType.equals("P1M")) {
@@ -68,7 +67,7 @@ public final class AdsPlanDetailsCallback implements m2.j_2 {
                 }
             }
 
-            queryTask.listener.activity.pendingName = wl.f(pymCh, " ");
+            queryTask.listener.activity.pendingName = pymCh + " ";
             // For example, pymCh "1.99" with "P1M" gives "1.99 /month".
             queryTask.listener.activity.sheetTitle = pymCh + " " + queryTask.listener.activity.panelTitle;
             // Index 0 was handled above. Later entries recognise only P1M, P6M, P1Y and P1W, and

@@ -5,12 +5,12 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.wl;
-
 import java.util.Objects;
 
 import app.data.Preferences;
 import app.lists.BookmarkAdapter;
+
+import util.WebSettingsHelper;
 
 /**
  * Row actions for the bookmarks list built by ShowBooksClickListener.
@@ -56,7 +56,7 @@ public final class BookAdapterListener implements BookmarkAdapter.BookmarkAction
         activity.webView.setVisibility(View.VISIBLE);
         activity.webLayout.setVisibility(View.INVISIBLE);
         activity.webView.loadUrl(url);
-        WebSettings webSettings2 = wl.d(activity.webView, true, true);
+        WebSettings webSettings2 = WebSettingsHelper.configure(activity.webView, true, true);
         // Values other than 0 and 1 leave the window settings unchanged.
         if (BrowserActivity.multiWindowMode == 1) {
             activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

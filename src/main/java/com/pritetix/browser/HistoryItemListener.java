@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wl;
-
 import app.data.Preferences;
 import app.lists.HistoryAdapter2;
 
 import java.util.Objects;
+
+import util.WebSettingsHelper;
 
 /**
  * Handles delete and open actions on history rows. BrowserChromeClient attaches it each time it
@@ -85,7 +85,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
             if (url.contains("") && URLUtil.isValidUrl(url)) {
 
                 activity.webView.loadUrl(url);
-                final WebSettings webSettings = wl.d(activity.webView, true, true);
+                final WebSettings webSettings = WebSettingsHelper.configure(activity.webView, true, true);
 
                 // Mode 1 lets scripts open windows but keeps a single window. Mode 0 allows
                 // multiple windows, and any other value leaves both settings unchanged.
@@ -139,7 +139,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                 if (url.contains("") && URLUtil.isValidUrl(url)) {
 
                     activity.webView.loadUrl(url);
-                    final WebSettings webSettings = wl.d(activity.webView, true, true);
+                    final WebSettings webSettings = WebSettingsHelper.configure(activity.webView, true, true);
 
                     if (BrowserActivity.multiWindowMode == 1) {
                         activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -190,7 +190,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                     if (url.contains("") && URLUtil.isValidUrl(url)) {
 
                         activity.webView.loadUrl(url);
-                        final WebSettings webSettings = wl.d(activity.webView, true, true);
+                        final WebSettings webSettings = WebSettingsHelper.configure(activity.webView, true, true);
 
                         if (BrowserActivity.multiWindowMode == 1) {
                             activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -241,7 +241,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                         if (url.contains("") && URLUtil.isValidUrl(url)) {
 
                             activity.webView.loadUrl(url);
-                            final WebSettings webSettings = wl.d(activity.webView, true, true);
+                            final WebSettings webSettings = WebSettingsHelper.configure(activity.webView, true, true);
 
                             if (BrowserActivity.multiWindowMode == 1) {
                                 activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

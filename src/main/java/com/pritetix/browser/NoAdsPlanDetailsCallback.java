@@ -1,6 +1,5 @@
 package com.pritetix.browser;
 
-import com.google.android.gms.internal.ads.wl;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -46,13 +45,13 @@ public final class NoAdsPlanDetailsCallback implements m2.j_2 {
             // over.
             if (planType == 2) {
                 if (dType.equals("M")) {
-                    queryTask.listener.activity.lastError = wl.g(" For ", bType, " month");
+                    queryTask.listener.activity.lastError = " For " + bType + " month";
                 } else if (dType.equals("Y")) {
-                    queryTask.listener.activity.lastError = wl.g(" For ", bType, " Year");
+                    queryTask.listener.activity.lastError = " For " + bType + " Year";
                 } else if (dType.equals("W")) {
-                    queryTask.listener.activity.lastError = wl.g(" For ", bType, " Week");
+                    queryTask.listener.activity.lastError = " For " + bType + " Week";
                 } else if (dType.equals("D")) {
-                    queryTask.listener.activity.lastError = wl.g(" For ", bType, " Days");
+                    queryTask.listener.activity.lastError = " For " + bType + " Days";
                 }
             } else {
                 if (betType.equals("P1M")) {
@@ -68,7 +67,7 @@ public final class NoAdsPlanDetailsCallback implements m2.j_2 {
                 }
             }
 
-            queryTask.listener.activity.currentUrl = wl.f(pymCh, " ");
+            queryTask.listener.activity.currentUrl = pymCh + " ";
             // For example, pymCh "1.99" with "P1M" gives "1.99 /month".
             queryTask.listener.activity.lastQuery = pymCh + " " + queryTask.listener.activity.lastError;
             // Index 0 was handled above. Later entries recognise only P1M, P6M, P1Y and P1W, and
