@@ -47,14 +47,14 @@ public final class AddBookmarkClick implements View.OnClickListener {
         }
         // The last entry is expected to be the "Add" tile. It is removed, then added back after
         // the new item so it stays last. An empty list throws here.
-        ArrayList<BrowserTab> list = act.recentItems;
+        ArrayList<BrowserTab> list = act.shortcuts;
         list.remove(list.size() - 1);
         // Empty input is still added as a shortcut.
-        act.recentItems.add(new BrowserTab(inputText, act.engineIconRes, "shortcutx"));
-        act.recentItems.add(new BrowserTab("Add", R.drawable.addred, "shortcutj"));
+        act.shortcuts.add(new BrowserTab(inputText, act.engineIconRes, "shortcutx"));
+        act.shortcuts.add(new BrowserTab("Add", R.drawable.addred, "shortcutj"));
         act.shortcutAdapter.notifyDataSetChanged();
         SharedPreferences.Editor editor = act.getSharedPreferences("xxkeywface", 0).edit();
-        Preferences.saveList(act.tabSerializer, act.recentItems, editor, "bbkeyswface");
+        Preferences.saveList(act.gson, act.shortcuts, editor, "bbkeyswface");
         dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ import app.ui.WindowStyler;
 
 /**
  * Builds a home screen shortcut from urls[0], label and the current favicon, then stores
- * launchCount and playbackStateOne.
+ * shortcutId and shortcutAdded.
  */
 public final class AddHomeShortcutListener implements DialogInterface.OnClickListener {
     public final BrowserActivity host;
@@ -92,7 +92,7 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
         // caller, which then sees the empty string.
         shortcutIntent.setData(Uri.parse(urls[0]));
         urls[0] = "";
-        BrowserActivity.playbackStateOne = 2;
+        BrowserActivity.shortcutAdded = 2;
         host.pendingThumbnail = BitmapFactory.decodeResource(context.getResources(), host.engineIconRes);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // host.favicon must be non-null here, because compress and the blank check both use it.
@@ -102,8 +102,8 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
         Bitmap emptyBitmap = Bitmap.createBitmap(host.favicon.getWidth(), host.favicon.getHeight(), host.favicon.getConfig());
         // A blank favicon falls back to the search engine icon
         if (!host.favicon.sameAs(emptyBitmap)) {
-            // The shortcut ID is launchCount as text.
-            ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.launchCount));
+            // The shortcut ID is shortcutId as text.
+            ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.shortcutId));
             shortcutInfo.setIntents(new Intent[]{shortcutIntent});
             shortcutInfo.setShortLabel(label.getText().toString());
             IconCompat icon = IconCompat.createWithBitmap(host.favicon);
@@ -113,7 +113,7 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
             ShortcutManagerCompat.requestPinShortcut(host.getApplicationContext(), shortcutInfo.build(), null);
             Toast.makeText(host, "Added To Home Screen", Toast.LENGTH_SHORT).show();
         } else {
-            ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.launchCount));
+            ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(host.getApplicationContext(), String.valueOf(BrowserActivity.shortcutId));
             shortcutInfo.setIntents(new Intent[]{shortcutIntent});
             shortcutInfo.setShortLabel(label.getText().toString());
             // Only the icon source differs from the branch above.
@@ -122,12 +122,12 @@ public final class AddHomeShortcutListener implements DialogInterface.OnClickLis
             ShortcutManagerCompat.requestPinShortcut(host.getApplicationContext(), shortcutInfo.build(), null);
             Toast.makeText(host, "Added To Home Screen", Toast.LENGTH_SHORT).show();
         }
-            // Stores launchCount under xkey/bkeys and playbackStateOne, now 2, under xkeyx/bkeysx.
+            // Stores shortcutId under xkey/bkeys and shortcutAdded, now 2, under xkeyx/bkeysx.
             SharedPreferences sharedPreferences1 = host.getSharedPreferences("xkey", Context.MODE_PRIVATE);
             SharedPreferences.Editor editorone = sharedPreferences1.edit();
-            editorone.putInt("bkeys", BrowserActivity.launchCount);
+            editorone.putInt("bkeys", BrowserActivity.shortcutId);
             SharedPreferences.Editor editortwo2 = Preferences.applyAndEdit(editorone, host, "xkeyx", Context.MODE_PRIVATE);
-            editortwo2.putInt("bkeysx", BrowserActivity.playbackStateOne);
+            editortwo2.putInt("bkeysx", BrowserActivity.shortcutAdded);
             editortwo2.apply();
 
         dialog.dismiss();

@@ -34,17 +34,17 @@ public final class ClearBookmarksListener implements DialogInterface.OnClickList
                     0));
         }
         host.bookmarkList = (RecyclerView) host.findViewById(R.id.recycle2down22);
-        host.bookmarkAdapter = new BookmarkAdapter(host.audioItems, host);
+        host.bookmarkAdapter = new BookmarkAdapter(host.bookmarks, host);
         RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, host.bookmarkList);
         // Sized from the list before it is cleared below.
-        host.bookmarkList.setItemViewCacheSize(host.audioItems.size());
+        host.bookmarkList.setItemViewCacheSize(host.bookmarks.size());
         host.bookmarkList.setHasFixedSize(true);
         host.bookmarkList.setAdapter(host.bookmarkAdapter);
-        host.audioItems.clear();
+        host.bookmarks.clear();
         // Refreshes so the adapter picks up the cleared list.
         host.bookmarkAdapter.refresh();
         // Right after clear(), only refresh() could make the list non-empty.
-        if (host.audioItems.isEmpty()) {
+        if (host.bookmarks.isEmpty()) {
             host.emptyBookmarksText.setVisibility(View.VISIBLE);
             host.loadTopAd();
         } else {
@@ -54,7 +54,7 @@ public final class ClearBookmarksListener implements DialogInterface.OnClickList
         SharedPreferences sharedPreferences4 = host.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences4.edit();
         // Overwrites the stored bookmarks with the serialized cleared list.
-        editor.putString("bbkeyswbook", host.tabSerializer.toJson(host.audioItems));
+        editor.putString("bbkeyswbook", host.gson.toJson(host.bookmarks));
         editor.apply();
         dialog.dismiss();
     }

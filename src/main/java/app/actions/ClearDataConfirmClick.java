@@ -72,8 +72,8 @@ public final class ClearDataConfirmClick implements DialogInterface.OnClickListe
         editor.apply();
         SharedPreferences.Editor editor2 = act.getSharedPreferences("xkeyw", 0).edit();
         // The tab list was cleared above, so an empty list is serialized and stored.
-        act.savedTabsJson = act.tabSerializer.toJson(act.tabs);
-        editor2.putString("bkeysw", act.savedTabsJson);
+        act.lastSavedJson = act.gson.toJson(act.tabs);
+        editor2.putString("bkeysw", act.lastSavedJson);
         editor2.apply();
         dialog.dismiss();
     }

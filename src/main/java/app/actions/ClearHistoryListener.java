@@ -53,7 +53,7 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
         SharedPreferences sharedPreferences4 = host.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences4.edit();
         // Overwrites the stored history with the serialized cleared list.
-        editor.putString("bbkeyswhist", host.tabSerializer.toJson(host.historyList));
+        editor.putString("bbkeyswhist", host.gson.toJson(host.historyList));
         editor.apply();
         dialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pritetix.browser.BrowserActivity;
 
 /**
- * Hands every tap to the activity's adLoaderHelper. The clicked view is ignored.
+ * Hands every tap to the activity's downloadBar. The clicked view is ignored.
  */
 public final class DownloadBarClick implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class DownloadBarClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.adLoaderHelper.b();
+        activity.downloadBar.b();
     }
 }

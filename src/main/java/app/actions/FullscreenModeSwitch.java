@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.pritetix.browser.BrowserActivity;
 
 /**
- * Saves the fullscreen switch in mainScreenState. The stored value is inverted: 0 means fullscreen
+ * Saves the fullscreen switch in fullscreenVideoMode. The stored value is inverted: 0 means fullscreen
  * and 1 means normal.
  */
 public final class FullscreenModeSwitch implements CompoundButton.OnCheckedChangeListener {
@@ -21,15 +21,15 @@ public final class FullscreenModeSwitch implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BrowserActivity act = host.activity;
         if (isChecked) {
-            BrowserActivity.mainScreenState = 0;
+            BrowserActivity.fullscreenVideoMode = 0;
             act.fullscreenModeText.setText("Fullscreen Mode (This feature is in BETA version and hence it doesn't apply to all website videos)");
         } else {
             act.fullscreenModeText.setText("Normal Mode");
-            BrowserActivity.mainScreenState = 1;
+            BrowserActivity.fullscreenVideoMode = 1;
         }
         // Mode 0 is MODE_PRIVATE. The value is written for both states.
         SharedPreferences.Editor editor = act.getSharedPreferences("playvideoxxxkeydd", 0).edit();
-        editor.putInt("playvideobxxkeysdd", BrowserActivity.mainScreenState);
+        editor.putInt("playvideobxxkeysdd", BrowserActivity.fullscreenVideoMode);
         editor.apply();
     }
 }

@@ -34,7 +34,7 @@ public final class SearchEngineChangeListener implements RadioGroup.OnCheckedCha
             BrowserActivity.searchEngine = 2;
             act.lockIcon.setImageResource(R.drawable.bing);
             act.infoIcon.setImageResource(R.drawable.bing);
-        } else if (checkedId == act.fourthRadioButton.getId()) {
+        } else if (checkedId == act.yahooButton.getId()) {
             BrowserActivity.searchEngine = 3;
             act.lockIcon.setImageResource(R.drawable.yaho);
             act.infoIcon.setImageResource(R.drawable.yaho);

@@ -41,12 +41,12 @@ public final class ShortcutConfirmListener implements DialogInterface.OnClickLis
             WindowStyler.applyNavigationBar(host, R.color.black, WindowStyler.applyFlags(host, R.color.black, host.getWindow(),
                     0));
         }
-        // Rewrites launchCount and playbackStateOne as they stand, since neither is changed here.
+        // Rewrites shortcutId and shortcutAdded as they stand, since neither is changed here.
         SharedPreferences sharedPreferences1 = host.getSharedPreferences("xkey", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorone = sharedPreferences1.edit();
-        editorone.putInt("bkeys", BrowserActivity.launchCount);
+        editorone.putInt("bkeys", BrowserActivity.shortcutId);
         SharedPreferences.Editor editortwo2 = Preferences.applyAndEdit(editorone, host, "xkeyx", Context.MODE_PRIVATE);
-        editortwo2.putInt("bkeysx", BrowserActivity.playbackStateOne);
+        editortwo2.putInt("bkeysx", BrowserActivity.shortcutAdded);
         editortwo2.apply();
         dialog.dismiss();
     }

@@ -39,14 +39,14 @@ public final class ShowBookmarksListener implements DialogInterface.OnClickListe
 
         RecyclerView downloadManager = (RecyclerView) host.findViewById(R.id.recycle2down2);
         downloadManager.setHasFixedSize(true);
-        host.downloadManagerHelper = new DownloadAdapter(host.downloadQueue, host);
+        host.downloadAdapter = new DownloadAdapter(host.downloadQueue, host);
         // Cache size comes from the queue before clear() runs.
         downloadManager.setItemViewCacheSize(host.downloadQueue.size());
         LinearLayoutManager llm = new LinearLayoutManager(host);
         downloadManager.setLayoutManager(llm);
-        downloadManager.setAdapter(host.downloadManagerHelper);
+        downloadManager.setAdapter(host.downloadAdapter);
         host.downloadQueue.clear();
-        host.downloadManagerHelper.refresh();
+        host.downloadAdapter.refresh();
         // Right after clear(), only refresh() could leave the queue non-empty.
         if (host.downloadQueue.isEmpty()) {
             host.emptyDownloadsText.setVisibility(View.VISIBLE);
@@ -55,9 +55,9 @@ public final class ShowBookmarksListener implements DialogInterface.OnClickListe
         }
         SharedPreferences sharedPreferences4 = host.getSharedPreferences("downxkeyw", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences4.edit();
-        // The same serialized string is kept in savedTabsJson and written under
+        // The same serialized string is kept in lastSavedJson and written under
         // downxkeyw/downbkeysw.
-        editor.putString("downbkeysw", host.savedTabsJson = host.tabSerializer.toJson(host.downloadQueue));
+        editor.putString("downbkeysw", host.lastSavedJson = host.gson.toJson(host.downloadQueue));
         editor.apply();
         dialog.dismiss();
     }

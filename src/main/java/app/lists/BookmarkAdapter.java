@@ -95,7 +95,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
         holder.deleteButton.setOnClickListener(new BookmarkDeleteClickListener(this, holder));
 
         // Native ads are placed on every n-th row, depending on the list size
-        if (BrowserActivity.menuNavState == 2) {
+        if (BrowserActivity.bookmarksPanelState == 2) {
 
             // With a single bookmark, its one row always asks for an ad.
             if (items.size() == 1) {

@@ -91,15 +91,15 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
         // only requested.
         SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdown", 0);
         SharedPreferences.Editor edit2 = sharedPreferences.edit();
-        Preferences.saveList(browser.tabSerializer, browser.downloadQueue, edit2, "bkeyswdown");
+        Preferences.saveList(browser.gson, browser.downloadQueue, edit2, "bkeyswdown");
 
 
         SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", 0);
         SharedPreferences.Editor edit = sharedPreferences2.edit();
 
         // The same JSON goes to preferences and to the in-memory copy.
-        String json = browser.tabSerializer.toJson(browser.downloadQueue);
-        browser.savedTabsJson = json;
+        String json = browser.gson.toJson(browser.downloadQueue);
+        browser.lastSavedJson = json;
         edit.putString("downbkeysw", json);
         edit.apply();
 

@@ -31,7 +31,7 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
         DownloadItem downloadItem = arrayList.get(position);
         // The item is removed from the list before the adapter is called with the same position.
         arrayList.remove(downloadItem);
-        browser.downloadManagerHelper.notifyItemRemoved(position);
+        browser.downloadAdapter.notifyItemRemoved(position);
         // An empty queue shows the placeholder. Otherwise it is made INVISIBLE, which still takes
         // up layout space.
         if (browser.downloadQueue.isEmpty()) {
@@ -44,8 +44,8 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
         SharedPreferences.Editor edit = sharedPreferences.edit();
 
         // The whole queue is saved after every removal, and the same JSON is kept in memory.
-        String json = browser.tabSerializer.toJson(browser.downloadQueue);
-        browser.savedTabsJson = json;
+        String json = browser.gson.toJson(browser.downloadQueue);
+        browser.lastSavedJson = json;
         edit.putString("downbkeysw", json);
         edit.apply();
     }

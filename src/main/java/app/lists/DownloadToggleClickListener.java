@@ -40,7 +40,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             // The row shows the play icon while paused and the pause icon while running.
             browser.downloadQueue.get(position).setPause(R.drawable.playdown);
 
-            DownloadAdapter helper = browser.downloadManagerHelper;
+            DownloadAdapter helper = browser.downloadAdapter;
             DownloadItem downloadItem = browser.downloadQueue.get(position);
 
             // Throws NullPointerException here if there is no helper, before any provider update.
@@ -68,7 +68,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             browser.downloadQueue.get(position).setPause(R.drawable.pausedown);
 
 
-            DownloadAdapter helper = browser.downloadManagerHelper;
+            DownloadAdapter helper = browser.downloadAdapter;
             DownloadItem downloadItem = browser.downloadQueue.get(position);
 
             helper.getClass();
@@ -104,8 +104,8 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
 
         // The serialized queue is kept both in memory and in preferences, so the two hold the same
         // JSON.
-        String json = browser.tabSerializer.toJson(browser.downloadQueue);
-        browser.savedTabsJson = json;
+        String json = browser.gson.toJson(browser.downloadQueue);
+        browser.lastSavedJson = json;
         edit2.putString("downbkeysw", json);
         edit2.apply();
     }

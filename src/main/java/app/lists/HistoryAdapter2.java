@@ -118,8 +118,8 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
         historyHolder.iv1.setOnClickListener(new DeleteClickListener(this, historyHolder));
 
         // Native ad slot: the last row of short lists, every fifth row of longer ones
-        if (BrowserActivity.menuState == 2) {
-            // Runs only when BrowserActivity.menuState is 2; otherwise af keeps whatever
+        if (BrowserActivity.historyPanelState == 2) {
+            // Runs only when BrowserActivity.historyPanelState is 2; otherwise af keeps whatever
             // visibility it already had. A single row always gets the ad.
             if (items.size() == 1) {
                 loadAd(historyHolder);

@@ -151,7 +151,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                             BrowserActivity activity = onMenuClickListener.activity;
                             Context context = view.getContext();
                             Intent intent = new Intent();
-                            Gson bookItem = activity.tabSerializer;
+                            Gson gson = activity.gson;
                             // The tapped row's position picks the action, so the order of the
                             // items list must match these case numbers, 0 to 11. Any other
                             // position falls through and nothing happens.
@@ -201,11 +201,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // A fresh adapter is built on every open, so the panel shows
                                     // the queue as it is at this moment. The listener is attached
                                     // right after setAdapter, before the user can tap a row.
-                                    activity.downloadManagerHelper = new DownloadAdapter(activity.downloadQueue, activity);
+                                    activity.downloadAdapter = new DownloadAdapter(activity.downloadQueue, activity);
                                     recycler.setItemViewCacheSize(activity.downloadQueue.size());
                                     recycler.setLayoutManager(new LinearLayoutManager(context));
-                                    recycler.setAdapter(activity.downloadManagerHelper);
-                                    activity.downloadManagerHelper.listener = new DataCallbackHolder(activity);
+                                    recycler.setAdapter(activity.downloadAdapter);
+                                    activity.downloadAdapter.listener = new DataCallbackHolder(activity);
                                     // The empty-state text is shown only when the queue holds no
                                     // downloads.
                                     if (activity.downloadQueue.isEmpty()) {
@@ -257,10 +257,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // The state is set before this open's
                                     // PrivateModeToggleListener is attached, so that setChecked
                                     // does not reach the new listener.
-                                    if (BrowserActivity.listScreenState == 0) {
+                                    if (BrowserActivity.privateMode == 0) {
                                         activity.privacySwitch.setChecked(true);
                                         activity.privacyStatusText.setText("Private Mode is On ( This will block all cookies and your browsing history wiil not be saved )");
-                                    } else if (BrowserActivity.listScreenState == 1) {
+                                    } else if (BrowserActivity.privateMode == 1) {
                                         activity.privacySwitch.setChecked(false);
                                         activity.privacyStatusText.setText("Private Mode is Off");
                                     }
@@ -309,20 +309,20 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     } else {
                                         WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
                                     }
-                                    // The bookmark panel is rebuilt from activity.audioItems each
+                                    // The bookmark panel is rebuilt from activity.bookmarks each
                                     // time it opens, and it gets the same fixed-size and cache
                                     // settings as the downloads list.
                                     activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
-                                    activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
+                                    activity.bookmarkAdapter = new BookmarkAdapter(activity.bookmarks, activity);
                                     RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.bookmarkList);
-                                    activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
+                                    activity.bookmarkList.setItemViewCacheSize(activity.bookmarks.size());
                                     activity.bookmarkList.setHasFixedSize(true);
                                     activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
-                                    BrowserActivity.menuNavState = 2;
+                                    BrowserActivity.bookmarksPanelState = 2;
                                     activity.bookmarkAdapter.listener = new BookAdapterListener(new ShowBooksClickListener(activity));
                                     // An empty list shows the empty text and loads the top ad. A
                                     // non-empty list hides both the text and the ad layout.
-                                    if (activity.audioItems.isEmpty()) {
+                                    if (activity.bookmarks.isEmpty()) {
                                         activity.bookmarksEmptyText.setVisibility(View.VISIBLE);
                                         activity.loadTopAd();
                                     } else {
@@ -334,7 +334,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // must keep these names the same or bookmarks will be split
                                     // across two stores.
                                     SharedPreferences.Editor bookmarkEditor = (activity.getSharedPreferences("xxkeywbook", 0)).edit();
-                                    Preferences.saveList(bookItem, activity.audioItems, bookmarkEditor, "bbkeyswbook");
+                                    Preferences.saveList(gson, activity.bookmarks, bookmarkEditor, "bbkeyswbook");
                                     activity.animationState = 1;
                                     break;
                                 case 3:
@@ -377,7 +377,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.filterRecycler.setItemViewCacheSize(activity.historyList.size());
                                     activity.filterRecycler.setHasFixedSize(true);
                                     activity.filterRecycler.setAdapter(activity.historyAdapter2);
-                                    BrowserActivity.menuState = 2;
+                                    BrowserActivity.historyPanelState = 2;
                                     // This mirrors the bookmark panel: an empty history shows
                                     // statusText and loads the banner ad, and otherwise both are
                                     // hidden.
@@ -393,7 +393,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // it distinct from the bookmark pair so the two lists never
                                     // overwrite each other.
                                     SharedPreferences.Editor historyEditor = (activity.getSharedPreferences("xxkeywhist", 0)).edit();
-                                    Preferences.saveList(bookItem, activity.historyList, historyEditor, "bbkeyswhist");
+                                    Preferences.saveList(gson, activity.historyList, historyEditor, "bbkeyswhist");
                                     activity.animationState = 1;
                                     break;
                                 case 4:
@@ -401,9 +401,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // is added and the menu stays open.
                                     if (activity.webView.getVisibility() == View.VISIBLE) {
                                         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
-                                        activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
+                                        activity.bookmarkAdapter = new BookmarkAdapter(activity.bookmarks, activity);
                                         RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.bookmarkList);
-                                        activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
+                                        activity.bookmarkList.setItemViewCacheSize(activity.bookmarks.size());
                                         activity.bookmarkList.setHasFixedSize(true);
                                         activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
                                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -441,9 +441,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                             // A bookmark stores the page title, the URL and a
                                             // Base64 PNG icon. It is appended, so adding the same
                                             // page twice gives two entries.
-                                            activity.audioItems.add(new BookEntry(activity.webView.getTitle(), activity.webView.getUrl(), engineIconData));
+                                            activity.bookmarks.add(new BookEntry(activity.webView.getTitle(), activity.webView.getUrl(), engineIconData));
                                         } else {
-                                            activity.audioItems.add(new BookEntry(activity.webView.getTitle(), activity.webView.getUrl(), faviconData));
+                                            activity.bookmarks.add(new BookEntry(activity.webView.getTitle(), activity.webView.getUrl(), faviconData));
                                         }
                                         activity.dimLayer.setVisibility(View.INVISIBLE);
                                         activity.menuPanel.setVisibility(View.INVISIBLE);
@@ -461,7 +461,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         // survives even if the bookmark panel is never opened.
                                         Toast.makeText(context, "Added To Bookmarks", Toast.LENGTH_SHORT).show();
                                         SharedPreferences.Editor addedBookmarkEditor = (activity.getSharedPreferences("xxkeywbook", 0)).edit();
-                                        Preferences.saveList(bookItem, activity.audioItems, addedBookmarkEditor, "bbkeyswbook");
+                                        Preferences.saveList(gson, activity.bookmarks, addedBookmarkEditor, "bbkeyswbook");
                                         break;
                                     } else {
                                         break;
@@ -476,9 +476,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     editText.setText(title);
                                     params.n = editText;
                                     // The stored "bkeys" count defaults to 1, so on a first run
-                                    // launchCount becomes 2. Only the static field changes here;
+                                    // shortcutId becomes 2. Only the static field changes here;
                                     // nothing is written back to the "xkey" preferences.
-                                    BrowserActivity.launchCount = activity.getSharedPreferences("xkey", 0).getInt("bkeys", 1) + 1;
+                                    BrowserActivity.shortcutId = activity.getSharedPreferences("xkey", 0).getInt("bkeys", 1) + 1;
                                     // The URL goes in as a one-element array. The label is the
                                     // text field's, read when Add is tapped.
                                     dialogBuilder.c("Add", new AddHomeShortcutListener(activity, new String[]{url}, context, editText));
@@ -586,11 +586,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // Settings builds its adapter before the ad handling. Unlike
                                     // the other lists, it sets no item cache size.
                                     activity.sortRecycler = activity.findViewById(R.id.recycle2down222sett);
-                                    activity.drawerAdapter = new SettingsAdapter(activity.allDownloads, activity);
+                                    activity.drawerAdapter = new SettingsAdapter(activity.settingsItems, activity);
                                     activity.sortRecycler.setHasFixedSize(true);
                                     RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.sortRecycler);
                                     activity.sortRecycler.setAdapter(activity.drawerAdapter);
-                                    BrowserActivity.backNavState = 2;
+                                    BrowserActivity.settingsPanelState = 2;
                                     activity.drawerAdapter.itemListener = new PanelHostWrapper(activity);
                                     if (AppFlags.adsEnabled) {
                                         activity.helpAdView = activity.findViewById(R.id.adViewssett);

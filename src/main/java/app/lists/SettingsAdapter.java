@@ -22,7 +22,7 @@ import app.actions.AppFlags;
 import java.util.ArrayList;
 
 /**
- * Lists the settings rows and, when BrowserActivity.backNavState is 2, puts a native ad in some
+ * Lists the settings rows and, when BrowserActivity.settingsPanelState is 2, puts a native ad in some
  * rows. itemListener must be set to a PanelHostWrapper before any tap, because
  * SettingsClickListener casts it.
  */
@@ -69,7 +69,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // A new listener is made per bind. It holds the holder rather than i and reads the
         // position when tapped.
         viewHolder.titleView.setOnClickListener(new SettingsClickListener(this, viewHolder));
-        if (BrowserActivity.backNavState == 2) {
+        if (BrowserActivity.settingsPanelState == 2) {
             // A native ad is shown after every third item
             if ((i + 1) % 3 == 0) {
                 MobileAds.a(this.context);

@@ -194,7 +194,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     break;
                 }
                 case 3: {
-                    settingsBrowser.fourthRadioButton.setChecked(true);
+                    settingsBrowser.yahooButton.setChecked(true);
                     break;
                 }
                 case 2: {
@@ -210,7 +210,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             // Attached after the initial check, so the listener created here is not called for it.
-            settingsBrowser.qualityRadioGroup.setOnCheckedChangeListener(new SearchEngineChangeListener(settingsItemListener));
+            settingsBrowser.engineRadioGroup.setOnCheckedChangeListener(new SearchEngineChangeListener(settingsItemListener));
             return;
         }
         if (position == 2) {
@@ -316,11 +316,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             settingsBrowser.fullscreenHideButton.setOnClickListener(new FullscreenPanelCloseClick(settingsItemListener));
             // Same encoding as the ad blocker flag: 0 checks the switch, 1 clears it, and other
             // values change nothing.
-            if (BrowserActivity.mainScreenState == 0) {
+            if (BrowserActivity.fullscreenVideoMode == 0) {
                 settingsBrowser.fullscreenSwitch.setChecked(true);
                 settingsBrowser.fullscreenLabel.setText((CharSequence)"Fullscreen Mode (This feature is in BETA version and hence it doesn't apply to all website videos)");
             }
-            else if (BrowserActivity.mainScreenState == 1) {
+            else if (BrowserActivity.fullscreenVideoMode == 1) {
                 settingsBrowser.fullscreenSwitch.setChecked(false);
                 settingsBrowser.fullscreenLabel.setText((CharSequence)"Normal Mode");
             }
@@ -429,14 +429,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             settingsBrowser.pipHideButton.setOnClickListener(new ButtonHideClick(settingsItemListener));
             // 0 shows picture-in-picture as on and 1 as off. Other values change nothing.
             if (BrowserActivity.pipModeEnabled == 0) {
-                settingsBrowser.darkModeSwitch.setChecked(true);
+                settingsBrowser.pipSwitch.setChecked(true);
                 settingsBrowser.pipLabel.setText((CharSequence)"Picture In Picture Mode is ON on app exit while playing any website video.PIP mode may not work properly on some videos");
             }
             else if (BrowserActivity.pipModeEnabled == 1) {
-                settingsBrowser.darkModeSwitch.setChecked(false);
+                settingsBrowser.pipSwitch.setChecked(false);
                 settingsBrowser.pipLabel.setText((CharSequence)"Picture In Picture Mode is OFF");
             }
-            settingsBrowser.darkModeSwitch.setOnCheckedChangeListener(new PipModeSwitch(settingsItemListener));
+            settingsBrowser.pipSwitch.setOnCheckedChangeListener(new PipModeSwitch(settingsItemListener));
             return;
         }
         if (position == 6) {

@@ -28,10 +28,10 @@ public final class BookAdapterListener implements BookmarkAdapter.BookmarkAction
         BrowserActivity activity = activity0.activity;
         // remove(Object) drops the first entry equal to the one at position, so with equal
         // duplicates the earliest copy goes. An out-of-range position throws.
-        activity.audioItems.remove(activity.audioItems.get(position));
+        activity.bookmarks.remove(activity.bookmarks.get(position));
         activity.bookmarkAdapter.removeItem(position);
         // Same empty-list handling as ShowBooksClickListener.
-        if (activity.audioItems.isEmpty()) {
+        if (activity.bookmarks.isEmpty()) {
             activity.emptyText.setVisibility(View.VISIBLE);
             activity.loadTopAd();
         } else {
@@ -40,14 +40,14 @@ public final class BookAdapterListener implements BookmarkAdapter.BookmarkAction
         }
         // Same preference file and key as ShowBooksClickListener.
         SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", 0).edit();
-        Preferences.saveList(activity.tabSerializer, activity.audioItems, preferencesEditor2, "bbkeyswbook");
+        Preferences.saveList(activity.gson, activity.bookmarks, preferencesEditor2, "bbkeyswbook");
     }
     @Override
     public void onOpen(int position) {
         BrowserActivity.pageLoadedFlag = 1;
         BrowserActivity activity = activity0.activity;
         // Throws NullPointerException when no row is returned for position. The URL comes from the
-        // row's displayed text, not from audioItems.
+        // row's displayed text, not from bookmarks.
         final String url = ((TextView) Objects.requireNonNull(activity.bookmarkList.findViewHolderForAdapterPosition(position)).itemView.findViewById(R.id.t2)).getText().toString();
         // Reverses the visibilities ShowBooksClickListener set for the bookmarks screen.
         activity.contentLayout.setVisibility(View.INVISIBLE);

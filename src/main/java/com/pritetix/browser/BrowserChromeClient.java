@@ -170,7 +170,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 // This uses the same preferences file and key as HistoryItemListener.onDelete.
                 SharedPreferences prefs = activity.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE);
                 SharedPreferences.Editor historyEditor = prefs.edit();
-                Preferences.saveList(activity.tabSerializer, activity.historyList, historyEditor, "bbkeyswhist");
+                Preferences.saveList(activity.gson, activity.historyList, historyEditor, "bbkeyswhist");
             }
             BrowserActivity.pageLoadedFlag = 2;
         }
@@ -182,7 +182,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         BrowserActivity activity = this.activity;
         // States 1 and 0 both go fullscreen, and 0 first stretches the page's first video element.
         // Any other value only calls super.
-        if (BrowserActivity.mainScreenState == 1) {
+        if (BrowserActivity.fullscreenVideoMode == 1) {
 
             view.setKeepScreenOn(true);
             view.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             activity.speedFrame.addView(view);
             activity.bottomBar.setVisibility(View.GONE);
         } else
-            if (BrowserActivity.mainScreenState == 0) {
+            if (BrowserActivity.fullscreenVideoMode == 0) {
             activity.webView.evaluateJavascript(
                     "var video = document.querySelector('video'); " +
                             "if(video) { " +

@@ -49,7 +49,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
         // both writers must change together.
         SharedPreferences prefs = activity.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE);
         SharedPreferences.Editor historyEditor = prefs.edit();
-        Preferences.saveList(activity.tabSerializer, activity.historyList, historyEditor, "bbkeyswhist");
+        Preferences.saveList(activity.gson, activity.historyList, historyEditor, "bbkeyswhist");
     }
 
     @SuppressLint("ResourceType")
@@ -67,7 +67,7 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
         // flag to 2.
         BrowserActivity.pageLoadedFlag = 1;
         BrowserActivity activity = chromeClient.activity;
-        activity.rowE.setVisibility(View.INVISIBLE);
+        activity.historyLayout.setVisibility(View.INVISIBLE);
         activity.bottomOverlay.setVisibility(View.VISIBLE);
         activity.toolbarLeft.setVisibility(View.VISIBLE);
         activity.webView.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                 activity.bottomOverlay.setVisibility(View.VISIBLE);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressLayout.setVisibility(View.VISIBLE);
-                activity.iconH0.setVisibility(View.INVISIBLE);
-                activity.iconG0.setVisibility(View.VISIBLE);
+                activity.startIcon.setVisibility(View.INVISIBLE);
+                activity.pageIcon.setVisibility(View.VISIBLE);
                 activity.backIcon2.setAlpha(1.0f);
                 activity.hintText2.setAlpha(1.0f);
                 activity.titleText.setVisibility(View.VISIBLE);
@@ -172,8 +172,8 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                     activity.bottomOverlay.setVisibility(View.VISIBLE);
                     activity.progressBar.setVisibility(View.VISIBLE);
                     activity.progressLayout.setVisibility(View.VISIBLE);
-                    activity.iconH0.setVisibility(View.INVISIBLE);
-                    activity.iconG0.setVisibility(View.VISIBLE);
+                    activity.startIcon.setVisibility(View.INVISIBLE);
+                    activity.pageIcon.setVisibility(View.VISIBLE);
                     activity.backIcon2.setAlpha(1.0f);
                     activity.hintText2.setAlpha(1.0f);
                     activity.titleText.setVisibility(View.VISIBLE);
@@ -223,8 +223,8 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                         activity.bottomOverlay.setVisibility(View.VISIBLE);
                         activity.progressBar.setVisibility(View.VISIBLE);
                         activity.progressLayout.setVisibility(View.VISIBLE);
-                        activity.iconH0.setVisibility(View.INVISIBLE);
-                        activity.iconG0.setVisibility(View.VISIBLE);
+                        activity.startIcon.setVisibility(View.INVISIBLE);
+                        activity.pageIcon.setVisibility(View.VISIBLE);
                         activity.backIcon2.setAlpha(1.0f);
                         activity.hintText2.setAlpha(1.0f);
                         activity.titleText.setVisibility(View.VISIBLE);
@@ -274,8 +274,8 @@ public final class HistoryItemListener implements HistoryAdapter2.HistoryActionL
                             activity.bottomOverlay.setVisibility(View.VISIBLE);
                             activity.progressBar.setVisibility(View.VISIBLE);
                             activity.progressLayout.setVisibility(View.VISIBLE);
-                            activity.iconH0.setVisibility(View.INVISIBLE);
-                            activity.iconG0.setVisibility(View.VISIBLE);
+                            activity.startIcon.setVisibility(View.INVISIBLE);
+                            activity.pageIcon.setVisibility(View.VISIBLE);
                             activity.backIcon2.setAlpha(1.0f);
                             activity.hintText2.setAlpha(1.0f);
                             activity.titleText.setVisibility(View.VISIBLE);

@@ -25,11 +25,11 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         // Removal is by value, so the first item equal to the one at position is removed. position
         // must be a valid index.
-        holder.activity.recentItems.remove(holder.activity.recentItems.get(position));
+        holder.activity.shortcuts.remove(holder.activity.shortcuts.get(position));
         holder.activity.shortcutAdapter.notifyItemRemoved(position);
         SharedPreferences prefs = holder.activity.getSharedPreferences("xxkeywface", 0);
         SharedPreferences.Editor editor = prefs.edit();
         // The list has already been changed, so what is passed here no longer holds the item.
-        Preferences.saveList(holder.activity.tabSerializer, holder.activity.recentItems, editor, "bbkeyswface");
+        Preferences.saveList(holder.activity.gson, holder.activity.shortcuts, editor, "bbkeyswface");
     }
 }

@@ -72,19 +72,19 @@ public final class ShowBooksClickListener implements View.OnClickListener {
             WindowStyler.applyNavigationBar(activity, R.color.black, WindowStyler.applyFlags(activity, R.color.black, activity.getWindow(), 0));
         }
         activity.bookmarkList = activity.findViewById(R.id.recycle2down22);
-        // The adapter is rebuilt on each click over the same audioItems list that onDelete edits.
-        activity.bookmarkAdapter = new BookmarkAdapter(activity.audioItems, activity);
+        // The adapter is rebuilt on each click over the same bookmarks list that onDelete edits.
+        activity.bookmarkAdapter = new BookmarkAdapter(activity.bookmarks, activity);
         RecyclerViewHelper.applyLayout(RecyclerView.VERTICAL, activity.bookmarkList);
         // The cache is sized to the whole list so row views stay cached. onOpen reads the URL back
         // from a row's R.id.t2 text.
-        activity.bookmarkList.setItemViewCacheSize(activity.audioItems.size());
+        activity.bookmarkList.setItemViewCacheSize(activity.bookmarks.size());
         activity.bookmarkList.setHasFixedSize(true);
         activity.bookmarkList.setAdapter(activity.bookmarkAdapter);
-        BrowserActivity.menuNavState = 2;
+        BrowserActivity.bookmarksPanelState = 2;
         activity.bookmarkAdapter.listener = new BookAdapterListener(this);
         // An empty list shows the placeholder text and loads the top ad; otherwise the ad layout
         // is hidden. onDelete repeats this same check.
-        if (activity.audioItems.isEmpty()) {
+        if (activity.bookmarks.isEmpty()) {
             activity.emptyText.setVisibility(View.VISIBLE);
             activity.loadTopAd();
         } else {
@@ -93,6 +93,6 @@ public final class ShowBooksClickListener implements View.OnClickListener {
         }
         // Same preference file and key as in onDelete; change both together.
         SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", 0).edit();
-        Preferences.saveList(activity.tabSerializer, activity.audioItems, preferencesEditor2, "bbkeyswbook");
+        Preferences.saveList(activity.gson, activity.bookmarks, preferencesEditor2, "bbkeyswbook");
     }
 }

@@ -104,7 +104,7 @@ public final class StartDownloadClickListener implements View.OnClickListener {
             browser.downloadQueue.add(item);
             Collections.reverse(browser.downloadQueue);
 
-            browser.downloadManagerHelper.notifyDataSetChanged();
+            browser.downloadAdapter.notifyDataSetChanged();
             AsyncTask task = browser.new DownloadProgressTask(item);
             try {
                 // The thread pool lets several progress tasks run at once, instead of one after
@@ -119,13 +119,13 @@ public final class StartDownloadClickListener implements View.OnClickListener {
             // downbkeysw, and apply() writes it in the background.
             SharedPreferences prefs = browser.getSharedPreferences("downxkeyw", 0);
             SharedPreferences.Editor editor = prefs.edit();
-            browser.savedTabsJson = browser.tabSerializer.toJson(browser.downloadQueue);
-            editor.putString("downbkeysw", browser.savedTabsJson);
+            browser.lastSavedJson = browser.gson.toJson(browser.downloadQueue);
+            editor.putString("downbkeysw", browser.lastSavedJson);
             editor.apply();
 
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(browser, "Downloading file...", 0).show();
-            browser.textZ1.setVisibility(View.INVISIBLE);
+            browser.downloadsEmptyText.setVisibility(View.INVISIBLE);
             browser.captionLayout.setVisibility(View.INVISIBLE);
             browser.loadSearchAd();
             // The dialog is dismissed last, after the queue has been saved.

@@ -130,8 +130,8 @@ public final class SubscriptionWebClient extends WebViewClient {
             activity.webView.getSettings().setSupportMultipleWindows(true);
         }
         // State 1 never re-enables cookies or caching; they stay as last set.
-        if (BrowserActivity.listScreenState == 1) {
-        } else if (BrowserActivity.listScreenState == 0) {
+        if (BrowserActivity.privateMode == 1) {
+        } else if (BrowserActivity.privateMode == 0) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(false);
             cookieManager.setAcceptThirdPartyCookies(activity.webView, false);
@@ -225,8 +225,8 @@ public final class SubscriptionWebClient extends WebViewClient {
         } else if (BrowserActivity.adBlockEnabled == 0) {
             activity.webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 6.1; rv:13.0) Gecko/20100101 Firefox/12");//Firefox
         }
-        if (BrowserActivity.listScreenState == 1) {
-        } else if (BrowserActivity.listScreenState == 0) {
+        if (BrowserActivity.privateMode == 1) {
+        } else if (BrowserActivity.privateMode == 0) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(false);
             cookieManager.setAcceptThirdPartyCookies(activity.webView, false);

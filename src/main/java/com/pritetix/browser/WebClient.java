@@ -51,8 +51,8 @@ public final class WebClient extends WebViewClient {
         }
         // State 1 does nothing, so it never turns cookies or caching back on; they stay as last
         // set.
-        if (BrowserActivity.listScreenState == 1) {
-        } else if (BrowserActivity.listScreenState == 0) {
+        if (BrowserActivity.privateMode == 1) {
+        } else if (BrowserActivity.privateMode == 0) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(false);
             cookieManager.setAcceptThirdPartyCookies(activity.webView, false);
@@ -72,8 +72,8 @@ public final class WebClient extends WebViewClient {
         } else if (BrowserActivity.adBlockEnabled == 0) {
             activity.webView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 6.1; rv:13.0) Gecko/20100101 Firefox/12");
         }
-        if (BrowserActivity.listScreenState == 1) {
-        } else if (BrowserActivity.listScreenState == 0) {
+        if (BrowserActivity.privateMode == 1) {
+        } else if (BrowserActivity.privateMode == 0) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(false);
             cookieManager.setAcceptThirdPartyCookies(activity.webView, false);

@@ -188,7 +188,7 @@ public class BillingAdsTest extends BrowserTest {
 
     // With one bookmark and one history entry, opens bookmarks, history and settings; returns the settings list.
     private static RecyclerView openAdRows(BrowserActivity a) {
-        a.audioItems.add(new BookEntry("Example", "https://example.com/", ""));
+        a.bookmarks.add(new BookEntry("Example", "https://example.com/", ""));
         a.historyList.add(new HistoryEntry("Example", "https://example.com/", "", ""));
         clickMenuRow(a, 2);
         clickMenuRow(a, 3);

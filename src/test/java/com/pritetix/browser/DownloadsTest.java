@@ -138,10 +138,10 @@ public class DownloadsTest extends BrowserTest {
         assertTrue(savedQueue(a).contains("\"title\":\"file.pdf\""));
 
         // The bar tells of it; its action closes it.
-        assertTrue(a.adLoaderHelper.isShown());
-        ((SnackbarContentLayout) a.adLoaderHelper.d).k.performClick();
+        assertTrue(a.downloadBar.isShown());
+        ((SnackbarContentLayout) a.downloadBar.d).k.performClick();
         idle();
-        assertFalse(a.adLoaderHelper.isShown());
+        assertFalse(a.downloadBar.isShown());
         shadowOf(req).setStatus(DownloadManager.STATUS_FAILED);
         waitFor(() -> "Failed".equals(item.getStatus()));
     }

@@ -37,7 +37,7 @@ public class LaunchTest extends BrowserTest {
         assertEquals(Arrays.asList("Facebook", "YouTube", "Instagram", "Twitter", "Google", "WhatsApp", "ChatGPT",
                 "Yahoo", "Snapchat", "Add"), tileNames(a));
         List<String> markers = new ArrayList<>();
-        for (BrowserTab tile : a.recentItems) {
+        for (BrowserTab tile : a.shortcuts) {
             markers.add(tile.getTalan());
         }
         assertEquals(Arrays.asList("shortcuta", "shortcutb", "shortcutc", "shortcutd", "shortcute", "shortcutf",

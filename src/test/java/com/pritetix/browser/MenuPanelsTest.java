@@ -88,7 +88,7 @@ public class MenuPanelsTest extends BrowserTest {
         menuRow(a, 4);
         browse(a, "https://example.org/", icon(Color.BLUE));
         menuRow(a, 4);
-        assertEquals(2, a.audioItems.size());
+        assertEquals(2, a.bookmarks.size());
 
         a.findViewById(R.id.bookmarksButton).performClick();
         assertEquals(View.VISIBLE, a.contentLayout.getVisibility());
@@ -103,13 +103,13 @@ public class MenuPanelsTest extends BrowserTest {
         gone.findViewById(R.id.shdel).performClick();
         gone.findViewById(R.id.shdel).performClick(); // taps on the row on its way out do nothing
         gone.findViewById(R.id.t).performClick();
-        assertEquals(1, a.audioItems.size());
-        assertEquals("https://example.org/", a.audioItems.get(0).getAnkit2());
+        assertEquals(1, a.bookmarks.size());
+        assertEquals("https://example.org/", a.bookmarks.get(0).getAnkit2());
         assertEquals(1, a.bookmarkList.getAdapter().getItemCount());
 
         a.findViewById(R.id.bookmarksClearButton).performClick();
         yes();
-        assertEquals(0, a.audioItems.size());
+        assertEquals(0, a.bookmarks.size());
         assertEquals(View.VISIBLE, a.bookmarksEmptyText.getVisibility());
         assertEquals("[]", a.getSharedPreferences("xxkeywbook", 0).getString("bbkeyswbook", null));
     }
@@ -292,18 +292,18 @@ public class MenuPanelsTest extends BrowserTest {
         a.searchView.setText("https://example.com/");
         a.searchIcon.performClick();
         menuRow(a, 4);
-        assertEquals(engine, a.audioItems.get(0).getIcon());
+        assertEquals(engine, a.bookmarks.get(0).getIcon());
 
         browse(a, "https://example.org/", blank());
         assertEquals(engine, a.historyList.get(0).getIcon());
         menuRow(a, 4);
-        assertEquals(engine, a.audioItems.get(1).getIcon());
+        assertEquals(engine, a.bookmarks.get(1).getIcon());
 
         Bitmap red = icon(Color.RED);
         browse(a, "https://example.net/", red);
         assertEquals(png(red), a.historyList.get(0).getIcon());
         menuRow(a, 4);
-        assertEquals(png(red), a.audioItems.get(2).getIcon());
+        assertEquals(png(red), a.bookmarks.get(2).getIcon());
     }
 
     // Every saved list and switch: tiles, search history, bookmarks, history, tabs, downloads, engine, modes.
@@ -327,11 +327,11 @@ public class MenuPanelsTest extends BrowserTest {
         a.desktopSiteSwitch.performClick();
         menuRow(a, 7);
         a.downloadSwitch.performClick();
-        BrowserActivity.tabCount = BrowserActivity.listScreenState = BrowserActivity.cookieSetting = 1;
+        BrowserActivity.tabCount = BrowserActivity.privateMode = BrowserActivity.cookieSetting = 1;
         BrowserActivity.desktopModeEnabled = BrowserActivity.nightModeEnabled = BrowserActivity.searchEngine = 1;
 
         BrowserActivity b = start();
-        assertEquals("news", b.recentItems.get(b.recentItems.size() - 2).getAnkit());
+        assertEquals("news", b.shortcuts.get(b.shortcuts.size() - 2).getAnkit());
         assertEquals("https://example.com/", b.searchItems.get(0).getAnkit());
         DownloadItem read = b.downloadQueue.get(0);
         assertEquals("one.pdf", read.getTitle());
@@ -340,7 +340,7 @@ public class MenuPanelsTest extends BrowserTest {
         assertEquals("Failed", read.getDownprogress());
         assertEquals(2, BrowserActivity.searchEngine);
         assertEquals(R.drawable.bing, shadowOf(b.startIcon.getDrawable()).getCreatedFromResId());
-        assertEquals("https://example.com/", b.audioItems.get(0).getAnkit2());
+        assertEquals("https://example.com/", b.bookmarks.get(0).getAnkit2());
         assertEquals("https://example.com/", b.historyList.get(0).getAnkit3());
         assertEquals("https://example.com/", b.tabs.get(0).getUrl());
         assertEquals("2", b.tabCountView.getText().toString());

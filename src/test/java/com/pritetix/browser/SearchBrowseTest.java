@@ -105,39 +105,39 @@ public class SearchBrowseTest extends BrowserTest {
     public void addShortcutPutsTheTileBeforeAddAndSavesAndCancelCloses() {
         BrowserActivity a = start();
         addTile(a, "news");
-        int n = a.recentItems.size();
-        assertEquals("news", a.recentItems.get(n - 2).getAnkit());
-        assertEquals("Add", a.recentItems.get(n - 1).getAnkit());
+        int n = a.shortcuts.size();
+        assertEquals("news", a.shortcuts.get(n - 2).getAnkit());
+        assertEquals("Add", a.shortcuts.get(n - 1).getAnkit());
         assertTrue(savedTiles(a).contains("news"));
         // Saved with the markers the tap handler reads.
-        assertEquals("shortcutx", a.recentItems.get(n - 2).getTalan());
-        assertEquals("shortcutj", a.recentItems.get(n - 1).getTalan());
-        assertEquals(n, start().recentItems.size());
+        assertEquals("shortcutx", a.shortcuts.get(n - 2).getTalan());
+        assertEquals("shortcutj", a.shortcuts.get(n - 1).getTalan());
+        assertEquals(n, start().shortcuts.size());
 
         tile(a, "Add").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.text4).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(n, a.recentItems.size());
+        assertEquals(n, a.shortcuts.size());
     }
 
     @Test
     public void removeShortcutAsksAndYesRemovesNoKeepsAndAddCannotGo() {
         BrowserActivity a = start();
-        int n = a.recentItems.size();
+        int n = a.shortcuts.size();
         tile(a, "YouTube").performLongClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Remove Shortcut ?", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(n, a.recentItems.size());
+        assertEquals(n, a.shortcuts.size());
 
         tile(a, "YouTube").performLongClick();
         dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(n - 1, a.recentItems.size());
+        assertEquals(n - 1, a.shortcuts.size());
         assertFalse(savedTiles(a).contains("YouTube"));
         assertFalse(savedTiles(a).isEmpty());
 

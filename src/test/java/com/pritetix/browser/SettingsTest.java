@@ -109,7 +109,7 @@ public class SettingsTest extends BrowserTest {
     public void searchEngineRadioSetsCodeIconAndNextSearch() {
         BrowserActivity a = settingsRow(start(), 1);
         assertTrue(a.googleButton.isChecked());
-        RadioButton[] buttons = {a.duckDuckGoButton, a.googleButton, a.bingButton, a.fourthRadioButton};
+        RadioButton[] buttons = {a.duckDuckGoButton, a.googleButton, a.bingButton, a.yahooButton};
         String[] hosts = {"www.duckduckgo.com", "www.google.com", "www.bing.com", "www.yahoo.com"};
         for (int code = 3; code >= 0; code--) {
             buttons[code].performClick();
@@ -197,10 +197,10 @@ public class SettingsTest extends BrowserTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(a);
         assertFalse(a.isInPictureInPictureMode());
 
-        a.darkModeSwitch.setChecked(true);
+        a.pipSwitch.setChecked(true);
         assertEquals(0, pref(a, "pipmodexxxkeydd", "pipmodebxxkeysdd"));
         assertTrue(a.pipLabel.getText().toString().startsWith("Picture In Picture Mode is ON"));
-        assertTrue(settingsRow(start(), 5).darkModeSwitch.isChecked());
+        assertTrue(settingsRow(start(), 5).pipSwitch.isChecked());
         chrome.onHideCustomView();
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(a);
         assertFalse(a.isInPictureInPictureMode());
@@ -208,7 +208,7 @@ public class SettingsTest extends BrowserTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(a);
         assertTrue(a.isInPictureInPictureMode());
 
-        a.darkModeSwitch.setChecked(false);
+        a.pipSwitch.setChecked(false);
         assertEquals(1, pref(a, "pipmodexxxkeydd", "pipmodebxxkeysdd"));
         assertEquals("Picture In Picture Mode is OFF", a.pipLabel.getText().toString());
     }

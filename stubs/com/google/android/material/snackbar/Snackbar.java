@@ -50,7 +50,7 @@ public class Snackbar extends BaseTransientBottomBar {
         return this;
     }
 
-    /** The download bar's own dismiss (DownloadBarClick calls it through adLoaderHelper). */
+    /** The download bar's own dismiss (DownloadBarClick calls it through downloadBar). */
     public void b() {
         a();
     }
