@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingClient (minified m2.c_2, the type of BrowserActivity's billingClient
-// and backgroundTaskA/B/C). It connects and reports OK, answers no purchases (unpaid) and no products
+// and its three plan clients). It connects and reports OK, answers no purchases (unpaid) and no products
 // unless a test's own call registered them, and refuses launchBillingFlow as BILLING_UNAVAILABLE.
 package m2;
 

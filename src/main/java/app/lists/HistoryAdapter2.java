@@ -194,7 +194,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Unless AppFlags.adsEnabled is set, calls build.a each time a qualifying row binds, so
+     * Unless AppFlags.noAdsPlan is set, calls build.a each time a qualifying row binds, so
      * rebinding the same row repeats it.
      */
     public final void loadAd(HistoryHolder historyHolder) {
@@ -228,7 +228,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
         f4.e_2 build = builder.a();
         // While the flag is true, the slot is collapsed and build.a is never called.
-        if (AppFlags.adsEnabled) {
+        if (AppFlags.noAdsPlan) {
             historyHolder.af.setVisibility(8);
         } else {
             f4.f_2.a_2 builder2 = new f4.f_2.a_2();

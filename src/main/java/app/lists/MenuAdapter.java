@@ -157,11 +157,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                             // position falls through and nothing happens.
                             switch (i) {
                                 case 0:
-                                    // When AppFlags.adsEnabled is set, the panel's four ad slots
+                                    // When AppFlags.noAdsPlan is set, the panel's four ad slots
                                     // are hidden. Otherwise each slot is looked up again and
                                     // passed a new f_2 built from itself. Every panel case repeats
                                     // this pattern with its own four view ids.
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.webAdViewThree = activity.findViewById(R.id.adViewsdown);
                                         activity.webAdViewThree.setVisibility(View.GONE);
                                         activity.shareAdView = activity.findViewById(R.id.adViewsdown2);
@@ -218,7 +218,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // 5 only when the dialog is shown, and case 9 only after a
                                     // capture.
                                     activity.animationState = 1;
-                                    // themeMode 1 styles the window white with a light status bar, and any
+                                    // themeMode 1 gives white with a light status bar, and any
                                     // other value uses black with flag 0. All cases share this
                                     // block, so the two branches must stay in step with the text
                                     // colours in onBindViewHolder.
@@ -229,7 +229,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     break;
                                 case 1:
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.infoAdView = activity.findViewById(R.id.adViewsprivacy);
                                         activity.infoAdView.setVisibility(View.GONE);
                                         activity.overlayAdView = activity.findViewById(R.id.adViewsprivacy2);
@@ -276,7 +276,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     break;
                                 case 2:
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.radioAdView = activity.findViewById(R.id.adViewsbook);
                                         activity.radioAdView.setVisibility(View.GONE);
                                         activity.formatAdView = activity.findViewById(R.id.adViewsbook2);
@@ -338,7 +338,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.animationState = 1;
                                     break;
                                 case 3:
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.voiceAdView = activity.findViewById(R.id.adViewshist);
                                         activity.voiceAdView.setVisibility(View.GONE);
                                         activity.captionAdView = activity.findViewById(R.id.adViewshist2);
@@ -493,7 +493,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         break;
                                     }
                                 case 6:
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.stackAdViewTwo = activity.findViewById(R.id.adViewsdesktop);
                                         activity.stackAdViewTwo.setVisibility(View.GONE);
                                         activity.gridAdViewTwo = activity.findViewById(R.id.adViewsdesktop2);
@@ -538,7 +538,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     break;
                                 case 7:
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.radioAdViewTwo = activity.findViewById(R.id.adViewsnight);
                                         activity.radioAdViewTwo.setVisibility(View.GONE);
                                         activity.formatAdViewTwo = activity.findViewById(R.id.adViewsnight2);
@@ -592,7 +592,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.sortRecycler.setAdapter(activity.drawerAdapter);
                                     BrowserActivity.settingsPanelState = 2;
                                     activity.drawerAdapter.itemListener = new PanelHostWrapper(activity);
-                                    if (AppFlags.adsEnabled) {
+                                    if (AppFlags.noAdsPlan) {
                                         activity.helpAdView = activity.findViewById(R.id.adViewssett);
                                         activity.helpAdView.setVisibility(View.GONE);
                                         activity.infoPanelAdView = activity.findViewById(R.id.adViewssett2);

@@ -22,8 +22,8 @@ import app.actions.AppFlags;
 import java.util.ArrayList;
 
 /**
- * Lists the settings rows and, when BrowserActivity.settingsPanelState is 2, puts a native ad in some
- * rows. itemListener must be set to a PanelHostWrapper before any tap, because
+ * Lists the settings rows and, when BrowserActivity.settingsPanelState is 2, puts a native ad in
+ * some rows. itemListener must be set to a PanelHostWrapper before any tap, because
  * SettingsClickListener casts it.
  */
 public final class SettingsAdapter extends RecyclerView.Adapter {
@@ -79,9 +79,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 AdVisibilityListener onLongClickBottomSheet = new AdVisibilityListener(viewHolder);
                 builder.c(onLongClickBottomSheet);
                 f4.e_2 adLoader = builder.a();
-                // Same rule as the panels: with adsEnabled set, the row's ad area is hidden and
+                // Same rule as the panels: with noAdsPlan set, the row's ad area is hidden and
                 // nothing loads.
-                if (AppFlags.adsEnabled) {
+                if (AppFlags.noAdsPlan) {
                     viewHolder.adContainer.setVisibility(View.GONE);
                 } else {
                     f4.f_2 build = new f4.f_2(new f4.f_2.a_2());

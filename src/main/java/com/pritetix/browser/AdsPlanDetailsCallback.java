@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Fills pageTitle, pendingName, panelTitle and sheetTitle from the query results for
+ * Fills adsPlanTitle, adsPlanPrice, adsPlanPeriod and adsPlanPrices from the query results for
  * AdsBillingListener to show. When several results arrive, the last one overwrites the rest.
  */
 public final class AdsPlanDetailsCallback implements m2.j_2 {
@@ -29,64 +29,63 @@ public final class AdsPlanDetailsCallback implements m2.j_2 {
             m2.f_2.b_2 productDetailsParams = productDetailsParamsBuilder.a();
 
             ImmutableList.of(productDetailsParams);
-            queryTask.listener.activity.pageTitle = productDetails.f;
+            queryTask.listener.activity.adsPlanTitle = productDetails.f;
             // The first entry of b.a gives the first price line. That entry must exist, as must
             // the first entry of i.
-            String pymCh = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(0)).a;
-            String betType = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(0)).b;
+            String price = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(0)).a;
+            String period = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(0)).b;
             int planType = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(0)).c;
 
-            // betType needs at least three characters. For example, "P6M" gives bType "6" and
-            // dType "M".
-            String bType = betType.substring(1, 2); // number of units, e.g. "1"
-            String dType = betType.substring(2, 3); // unit letter, e.g. "M"
+            // period needs at least three characters. For example, "P6M" gives periodCount "6"
+            // and periodUnit "M".
+            String periodCount = period.substring(1, 2); // number of units, e.g. "1"
+            String periodUnit = period.substring(2, 3); // unit letter, e.g. "M"
 
-            // A period not listed below leaves panelTitle unchanged, so the previous text carries
-            // over.
+            // A period not listed below leaves adsPlanPeriod unchanged, so the previous text
+            // carries over.
             if (planType == 2) {
-                if (dType.equals("M")) {
-                    queryTask.listener.activity.panelTitle = " For " + bType + " Month";
-                } else if (dType.equals("Y")) {
-                    queryTask.listener.activity.panelTitle = " For " + bType + " Year";
-                } else if (dType.equals("W")) {
-                    queryTask.listener.activity.panelTitle = " For " + bType + " week";
-                } else if (dType.equals("D")) {
-                    queryTask.listener.activity.panelTitle = " For " + bType + " Days";
+                if (periodUnit.equals("M")) {
+                    queryTask.listener.activity.adsPlanPeriod = " For " + periodCount + " Month";
+                } else if (periodUnit.equals("Y")) {
+                    queryTask.listener.activity.adsPlanPeriod = " For " + periodCount + " Year";
+                } else if (periodUnit.equals("W")) {
+                    queryTask.listener.activity.adsPlanPeriod = " For " + periodCount + " week";
+                } else if (periodUnit.equals("D")) {
+                    queryTask.listener.activity.adsPlanPeriod = " For " + periodCount + " Days";
                 }
             } else {
-                if (betType.equals("P1M")) {
-                    queryTask.listener.activity.panelTitle = "/month";
-                } else if (betType.equals("P6M")) {
-                    queryTask.listener.activity.panelTitle = "/Every 6 Month";
-                } else if (betType.equals("P1Y")) {
-                    queryTask.listener.activity.panelTitle = "/Year";
-                } else if (betType.equals("P1W")) {
-                    queryTask.listener.activity.panelTitle = "/week";
-                } else if (betType.equals("P3W")) {
-                    queryTask.listener.activity.panelTitle = "Every /3 Week";
+                if (period.equals("P1M")) {
+                    queryTask.listener.activity.adsPlanPeriod = "/month";
+                } else if (period.equals("P6M")) {
+                    queryTask.listener.activity.adsPlanPeriod = "/Every 6 Month";
+                } else if (period.equals("P1Y")) {
+                    queryTask.listener.activity.adsPlanPeriod = "/Year";
+                } else if (period.equals("P1W")) {
+                    queryTask.listener.activity.adsPlanPeriod = "/week";
+                } else if (period.equals("P3W")) {
+                    queryTask.listener.activity.adsPlanPeriod = "Every /3 Week";
                 }
             }
 
-            queryTask.listener.activity.pendingName = pymCh + " ";
-            // For example, pymCh "1.99" with "P1M" gives "1.99 /month".
-            queryTask.listener.activity.sheetTitle = pymCh + " " + queryTask.listener.activity.panelTitle;
+            queryTask.listener.activity.adsPlanPrice = price + " ";
+            // For example, price "1.99" with "P1M" gives "1.99 /month".
+            queryTask.listener.activity.adsPlanPrices = price + " " + queryTask.listener.activity.adsPlanPeriod;
             // Index 0 was handled above. Later entries recognise only P1M, P6M, P1Y and P1W, and
             // each is appended after a newline with no space, e.g. "1.99 /month\n9.99/Year".
             for (int i = 0; i < ((m2.i_2.d_2) productDetails.i.get(0)).b.a.size(); i++) {
                 if (i > 0) {
-                    String bbetType = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(i)).b;
-                    String ppymCh = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(i)).a;
-                    if (bbetType.equals("P1M")) {
-                        queryTask.listener.activity.panelTitle = "/month";
-                    } else if (bbetType.equals("P6M")) {
-                        queryTask.listener.activity.panelTitle = "/Every 6 Month";
-                    } else if (bbetType.equals("P1Y")) {
-                        queryTask.listener.activity.panelTitle = "/Year";
-                    } else if (bbetType.equals("P1W")) {
-                        queryTask.listener.activity.panelTitle = "/week";
+                    String nextPeriod = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(i)).b;
+                    String nextPrice = ((m2.i_2.b_2) ((m2.i_2.d_2) productDetails.i.get(0)).b.a.get(i)).a;
+                    if (nextPeriod.equals("P1M")) {
+                        queryTask.listener.activity.adsPlanPeriod = "/month";
+                    } else if (nextPeriod.equals("P6M")) {
+                        queryTask.listener.activity.adsPlanPeriod = "/Every 6 Month";
+                    } else if (nextPeriod.equals("P1Y")) {
+                        queryTask.listener.activity.adsPlanPeriod = "/Year";
+                    } else if (nextPeriod.equals("P1W")) {
+                        queryTask.listener.activity.adsPlanPeriod = "/week";
                     }
-                    String brr = ppymCh;
-                    queryTask.listener.activity.sheetTitle = queryTask.listener.activity.sheetTitle + "\n" + brr + queryTask.listener.activity.panelTitle;
+                    queryTask.listener.activity.adsPlanPrices = queryTask.listener.activity.adsPlanPrices + "\n" + nextPrice + queryTask.listener.activity.adsPlanPeriod;
                 }
             }
         }

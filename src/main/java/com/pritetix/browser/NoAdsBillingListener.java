@@ -26,10 +26,10 @@ public final class NoAdsBillingListener implements m2.e_2 {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    activity.textR4.setText(activity.currentTitle);
+                    activity.textR4.setText(activity.noAdsPlanTitle);
                     activity.textT4.setText("* No Ads will be served in this plan.");
-                    activity.textU4.setText("* You will be charged " + activity.currentUrl + "instantly and then you will be billed " + activity.lastQuery + " automatically with this plan until you cancel.");
-                    activity.textS4.setText(activity.lastQuery);
+                    activity.textU4.setText("* You will be charged " + activity.noAdsPlanPrice + "instantly and then you will be billed " + activity.noAdsPlanPrices + " automatically with this plan until you cancel.");
+                    activity.textS4.setText(activity.noAdsPlanPrices);
                 }
             };
             activity.runOnUiThread(uiRunnable);

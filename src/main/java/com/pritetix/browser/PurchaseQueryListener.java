@@ -22,32 +22,32 @@ public final class PurchaseQueryListener implements m2.k_2 {
             // land in that branch.
             if (p.a().contains("11pb")) {
                 if (p.d()) {
-                    queryTask.billingListener.activity.adsShown = true;
+                    queryTask.billingListener.activity.noAdsPlanActive = true;
                 } else if (!p.d()) {
                     // When d() is false the purchase goes to its handler and sets no flag here.
                     BrowserActivity.handleFirstPurchase(queryTask.billingListener.activity, p);
                 } else {
-                    queryTask.billingListener.activity.adsShown = false;
+                    queryTask.billingListener.activity.noAdsPlanActive = false;
                 }
             } else {
 
                 if (p.a().contains("1pb")) {
                     if (p.d()) {
-                        queryTask.billingListener.activity.billingConnected = true;
+                        queryTask.billingListener.activity.adsPlanActive = true;
                     } else if (!p.d()) {
                         BrowserActivity.handleSecondPurchase(queryTask.billingListener.activity, p);
                     } else {
 
-                        queryTask.billingListener.activity.billingConnected = false;
+                        queryTask.billingListener.activity.adsPlanActive = false;
                     }
                 } else {
                     if (p.a().contains("2pb")) {
                         if (p.d()) {
-                            queryTask.billingListener.activity.premiumActive = true;
+                            queryTask.billingListener.activity.basicPlanActive = true;
                         } else if (!p.d()) {
                             BrowserActivity.handleThirdPurchase(queryTask.billingListener.activity, p);
                         } else {
-                            queryTask.billingListener.activity.premiumActive = false;
+                            queryTask.billingListener.activity.basicPlanActive = false;
                         }
                     }
                 }

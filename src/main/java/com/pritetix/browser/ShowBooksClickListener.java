@@ -27,9 +27,9 @@ public final class ShowBooksClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // adsEnabled true hides all four banner slots; otherwise each slot is given its own new
+        // noAdsPlan true hides all four banner slots; otherwise each slot is given its own new
         // BannerRequest.
-        if (AppFlags.adsEnabled) {
+        if (AppFlags.noAdsPlan) {
 
             activity.radioAdView = activity.findViewById(R.id.adViewsbook);
             activity.radioAdView.setVisibility(View.GONE);
