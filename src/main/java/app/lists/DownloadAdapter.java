@@ -35,18 +35,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // Inflated against the parent but not attached; RecyclerView attaches rows itself, and
         // passing true here throws when the row is added.
         DownloadHolder downHolder = new DownloadHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.down, viewGroup, false));
-        downHolder.title = (TextView) downHolder.itemView.findViewById(R.id.title);
-        downHolder.title1 = (TextView) downHolder.itemView.findViewById(R.id.running);
-        downHolder.title3 = (TextView) downHolder.itemView.findViewById(R.id.slash);
-        downHolder.title2 = (TextView) downHolder.itemView.findViewById(R.id.fullsize);
-        downHolder.pauseIcon = (ImageView) downHolder.itemView.findViewById(R.id.pause);
-        downHolder.iv1 = (ImageView) downHolder.itemView.findViewById(R.id.cross);
-        downHolder.title6 = (TextView) downHolder.itemView.findViewById(R.id.file_status);
-        downHolder.ll1 = (LinearLayout) downHolder.itemView.findViewById(R.id.l);
+        downHolder.titleView = downHolder.itemView.findViewById(R.id.title);
+        downHolder.runningSizeView = downHolder.itemView.findViewById(R.id.running);
+        downHolder.slashView = downHolder.itemView.findViewById(R.id.slash);
+        downHolder.fullSizeView = downHolder.itemView.findViewById(R.id.fullsize);
+        downHolder.pauseIcon = downHolder.itemView.findViewById(R.id.pause);
+        downHolder.removeButton = downHolder.itemView.findViewById(R.id.cross);
+        downHolder.statusView = downHolder.itemView.findViewById(R.id.file_status);
+        downHolder.openArea = downHolder.itemView.findViewById(R.id.l);
         TemplateView templateView = (TemplateView) downHolder.itemView.findViewById(R.id.my_template);
         RelativeLayout relativeLayout = (RelativeLayout) downHolder.itemView.findViewById(R.id.rl);
-        downHolder.view = downHolder.itemView.findViewById(R.id.vie2);
-        downHolder.title4 = (TextView) downHolder.itemView.findViewById(R.id.downprogress);
+        downHolder.dividerTop = downHolder.itemView.findViewById(R.id.vie2);
+        downHolder.progressView = downHolder.itemView.findViewById(R.id.downprogress);
 
         return downHolder;
     }
@@ -63,21 +63,21 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // The cast holds only while f above is the one place that creates this adapter's holders.
         DownloadHolder downloadHolder = (DownloadHolder) viewHolder;
         DownloadItem downloadItem = items.get(i);
-        downloadHolder.title.setText(downloadItem.getTitle());
-        downloadHolder.title1.setText(downloadItem.getFile_size());
-        downloadHolder.title3.setText(downloadItem.getSlash());
-        downloadHolder.title2.setText(downloadItem.getFile_size2());
+        downloadHolder.titleView.setText(downloadItem.getTitle());
+        downloadHolder.runningSizeView.setText(downloadItem.getFile_size());
+        downloadHolder.slashView.setText(downloadItem.getSlash());
+        downloadHolder.fullSizeView.setText(downloadItem.getFile_size2());
         // getPause() is used as a drawable resource id, not a bitmap.
         downloadHolder.pauseIcon.setImageResource(downloadItem.getPause());
-        downloadHolder.title6.setText(downloadItem.getStatus());
-        downloadHolder.title4.setText(downloadItem.getDownprogress());
+        downloadHolder.statusView.setText(downloadItem.getStatus());
+        downloadHolder.progressView.setText(downloadItem.getDownprogress());
         // A new listener is set on every bind. It replaces the one left from whatever item the
         // recycled row showed before.
         downloadHolder.pauseIcon.setOnClickListener(new DownloadToggleClickListener(this, downloadHolder));
         DownloadRemoveClickListener removeClickListener = new DownloadRemoveClickListener(this, downloadHolder);
-        downloadHolder.iv1.setOnClickListener(removeClickListener);
+        downloadHolder.removeButton.setOnClickListener(removeClickListener);
         DownloadOpenClickListener openClickListener = new DownloadOpenClickListener(this, downloadHolder);
-        downloadHolder.ll1.setOnClickListener(openClickListener);
+        downloadHolder.openArea.setOnClickListener(openClickListener);
     }
 
     /**
@@ -90,16 +90,16 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     public final class DownloadHolder extends RecyclerView.ViewHolder {
-        public TextView title;
-        public TextView title1;
-        public TextView title3;
-        public TextView title2;
-        public TextView title4;
-        public TextView title6;
-        public ImageView iv1;
+        public TextView titleView;
+        public TextView runningSizeView;
+        public TextView slashView;
+        public TextView fullSizeView;
+        public TextView progressView;
+        public TextView statusView;
+        public ImageView removeButton;
         public ImageView pauseIcon;
-        public View view;
-        public LinearLayout ll1;
+        public View dividerTop;
+        public LinearLayout openArea;
 
         public DownloadHolder(View view) {
             super(view);

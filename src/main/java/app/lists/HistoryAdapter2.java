@@ -43,25 +43,16 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         HistoryHolder historyHolder = new HistoryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.histlay, viewGroup, false));
         View itemView = historyHolder.itemView;
-        historyHolder.title = (TextView) itemView.findViewById(R.id.t);
-        View view1 = historyHolder.itemView;
-        historyHolder.title1 = (TextView) view1.findViewById(R.id.t2);
-        View view2 = historyHolder.itemView;
-        historyHolder.title2 = (TextView) view2.findViewById(R.id.t3);
-        View view3 = historyHolder.itemView;
-        historyHolder.iv1 = (ImageView) view3.findViewById(R.id.shdel);
-        View view4 = historyHolder.itemView;
-        historyHolder.iv2 = (ImageView) view4.findViewById(R.id.sh);
-        View view5 = historyHolder.itemView;
-        historyHolder.adView = (TemplateView) view5.findViewById(R.id.my_template);
-        View view6 = historyHolder.itemView;
-        historyHolder.af = (RelativeLayout) view6.findViewById(R.id.rl);
-        View view7 = historyHolder.itemView;
-        historyHolder.view = view7.findViewById(R.id.vie2);
-        View view8 = historyHolder.itemView;
-        historyHolder.view1 = view8.findViewById(R.id.vie22);
-        View view9 = historyHolder.itemView;
-        historyHolder.title4 = (TextView) view9.findViewById(R.id.rltext);
+        historyHolder.titleView = itemView.findViewById(R.id.t);
+        historyHolder.hostView = itemView.findViewById(R.id.t2);
+        historyHolder.urlView = itemView.findViewById(R.id.t3);
+        historyHolder.deleteButton = itemView.findViewById(R.id.shdel);
+        historyHolder.iconView = itemView.findViewById(R.id.sh);
+        historyHolder.templateAd = itemView.findViewById(R.id.my_template);
+        historyHolder.adContainer = itemView.findViewById(R.id.rl);
+        historyHolder.dividerTop = itemView.findViewById(R.id.vie2);
+        historyHolder.dividerBottom = itemView.findViewById(R.id.vie22);
+        historyHolder.statusText = itemView.findViewById(R.id.rltext);
         return historyHolder;
     }
 
@@ -83,55 +74,55 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HistoryHolder historyHolder = (HistoryHolder) viewHolder;
         HistoryEntry entry = items.get(i);
-        historyHolder.title.setText(entry.getAnkit());
-        historyHolder.title1.setText(entry.getAnkit2());
-        historyHolder.title2.setText(entry.getAnkit3());
+        historyHolder.titleView.setText(entry.getAnkit());
+        historyHolder.hostView.setText(entry.getAnkit2());
+        historyHolder.urlView.setText(entry.getAnkit3());
         // Uses Base64.DEFAULT. A malformed string throws IllegalArgumentException, and a null icon
         // throws NullPointerException; either one fails the whole bind.
-        byte[] decode = Base64.decode(entry.getIcon().getBytes(), 0);
+        byte[] decode = Base64.decode(entry.getIcon().getBytes(), Base64.DEFAULT);
         // Returns null for bytes that are not an image, which leaves the icon blank rather than
         // crashing.
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        historyHolder.iv2.setImageBitmap(decodeByteArray);
+        historyHolder.iconView.setImageBitmap(decodeByteArray);
         // Reset on every bind because loadAd may have hidden them on this holder for an earlier row.
-        historyHolder.title4.setVisibility(0);
-        historyHolder.view.setVisibility(0);
+        historyHolder.statusText.setVisibility(View.VISIBLE);
+        historyHolder.dividerTop.setVisibility(View.VISIBLE);
 
         // Both branches set all five colours, so a recycled row never keeps the other theme's
         // colours. Mode 1 is black foreground; any other value gets white.
         if (f.j_2.j == 1) {
-            historyHolder.title.setTextColor(context.getResources().getColor(R.color.black));
-            historyHolder.title4.setTextColor(context.getResources().getColor(R.color.tabandsubs));
-            historyHolder.view.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
-            historyHolder.view1.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
-            historyHolder.iv1.setColorFilter(context.getResources().getColor(R.color.black));
+            historyHolder.titleView.setTextColor(context.getResources().getColor(R.color.black));
+            historyHolder.statusText.setTextColor(context.getResources().getColor(R.color.tabandsubs));
+            historyHolder.dividerTop.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
+            historyHolder.dividerBottom.setBackgroundColor(ContextCompat.getColor(context, R.color.lightblack));
+            historyHolder.deleteButton.setColorFilter(context.getResources().getColor(R.color.black));
         } else {
-            historyHolder.title.setTextColor(context.getResources().getColor(R.color.white));
-            historyHolder.title4.setTextColor(context.getResources().getColor(R.color.tabandsubs));
-            historyHolder.view.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
-            historyHolder.view1.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
-            historyHolder.iv1.setColorFilter(context.getResources().getColor(R.color.white));
+            historyHolder.titleView.setTextColor(context.getResources().getColor(R.color.white));
+            historyHolder.statusText.setTextColor(context.getResources().getColor(R.color.tabandsubs));
+            historyHolder.dividerTop.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
+            historyHolder.dividerBottom.setBackgroundColor(ContextCompat.getColor(context, R.color.lightwhite));
+            historyHolder.deleteButton.setColorFilter(context.getResources().getColor(R.color.white));
         }
 
         // Replaced on every bind. They read the index from the holder when clicked.
-        historyHolder.title.setOnClickListener(new ItemClickListener(this, historyHolder));
-        historyHolder.iv1.setOnClickListener(new DeleteClickListener(this, historyHolder));
+        historyHolder.titleView.setOnClickListener(new ItemClickListener(this, historyHolder));
+        historyHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, historyHolder));
 
         // Native ad slot: the last row of short lists, every fifth row of longer ones
         if (BrowserActivity.historyPanelState == 2) {
-            // Runs only when BrowserActivity.historyPanelState is 2; otherwise af keeps whatever
-            // visibility it already had. A single row always gets the ad.
+            // Runs only when BrowserActivity.historyPanelState is 2; otherwise adContainer keeps
+            // the visibility it already had. A single row always gets the ad.
             if (items.size() == 1) {
                 loadAd(historyHolder);
             }
 
             // For sizes 2 to 5 only the last index loads. Example, size 3: index 2 loads, and
-            // indices 0 and 1 hide af.
+            // indices 0 and 1 hide adContainer.
             if (items.size() == 2) {
                 if ((i + 1) % 2 == 0) {
                     loadAd(historyHolder);
                 } else {
-                    historyHolder.af.setVisibility(8);
+                    historyHolder.adContainer.setVisibility(View.GONE);
                 }
             }
 
@@ -139,7 +130,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                 if ((i + 1) % 3 == 0) {
                     loadAd(historyHolder);
                 } else {
-                    historyHolder.af.setVisibility(8);
+                    historyHolder.adContainer.setVisibility(View.GONE);
                 }
             }
 
@@ -147,7 +138,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                 if ((i + 1) % 4 == 0) {
                     loadAd(historyHolder);
                 } else {
-                    historyHolder.af.setVisibility(8);
+                    historyHolder.adContainer.setVisibility(View.GONE);
                 }
             }
 
@@ -155,7 +146,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                 if ((i + 1) % 5 == 0) {
                     loadAd(historyHolder);
                 } else {
-                    historyHolder.af.setVisibility(8);
+                    historyHolder.adContainer.setVisibility(View.GONE);
                 }
             }
 
@@ -165,23 +156,23 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                 if ((i + 1) % 5 == 0) {
                     loadAd(historyHolder);
                 } else {
-                    historyHolder.af.setVisibility(8);
+                    historyHolder.adContainer.setVisibility(View.GONE);
                 }
             }
         }
     }
 
     public final class HistoryHolder extends RecyclerView.ViewHolder {
-        public TemplateView adView;
-        public RelativeLayout af;
-        public ImageView iv1;
-        public ImageView iv2;
-        public View view;
-        public View view1;
-        public TextView title;
-        public TextView title1;
-        public TextView title2;
-        public TextView title4;
+        public TemplateView templateAd;
+        public RelativeLayout adContainer;
+        public ImageView deleteButton;
+        public ImageView iconView;
+        public View dividerTop;
+        public View dividerBottom;
+        public TextView titleView;
+        public TextView hostView;
+        public TextView urlView;
+        public TextView statusText;
 
         public HistoryHolder(View view) {
             super(view);
@@ -204,32 +195,32 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
             @Override
             public final void a(t10 t) {
                 AdStyles adStyles = new AdStyles();
-                historyHolder.adView.setStyles(adStyles);
-                historyHolder.adView.setNativeAd(t);
+                historyHolder.templateAd.setStyles(adStyles);
+                historyHolder.templateAd.setNativeAd(t);
             }
         });
 
         builder.c(new f4.d_2() {
             @Override
             public final void b(f4.j_2 loadAdError) {
-                // Collapses the slot by hiding both view and af.
-                historyHolder.view.setVisibility(8);
-                historyHolder.af.setVisibility(8);
+                // Collapses the slot by hiding both dividerTop and adContainer.
+                historyHolder.dividerTop.setVisibility(View.GONE);
+                historyHolder.adContainer.setVisibility(View.GONE);
             }
 
             @Override
             public final void d() {
-                // Shows the slot and hides title4, which bind had made visible.
-                historyHolder.adView.setVisibility(View.VISIBLE);
-                historyHolder.af.setVisibility(View.VISIBLE);
-                historyHolder.title4.setVisibility(8);
+                // Shows the slot and hides statusText, which bind had made visible.
+                historyHolder.templateAd.setVisibility(View.VISIBLE);
+                historyHolder.adContainer.setVisibility(View.VISIBLE);
+                historyHolder.statusText.setVisibility(View.GONE);
             }
         });
 
         f4.e_2 build = builder.a();
         // While the flag is true, the slot is collapsed and build.a is never called.
         if (AppFlags.noAdsPlan) {
-            historyHolder.af.setVisibility(8);
+            historyHolder.adContainer.setVisibility(View.GONE);
         } else {
             f4.f_2.a_2 builder2 = new f4.f_2.a_2();
             build.a(new f4.f_2(builder2));
