@@ -17,10 +17,10 @@ public final class AdBlockerAdLoadedListener implements NativeAd.c_2 {
 
     @Override
     public final void a(t10 ad) {
-        q3.a_2 sehdstyles = new q3.a_2();
+        q3.a_2 styles = new q3.a_2();
         BrowserActivity act = activity;
         // Styles are set before the ad is bound.
-        act.adBlockerAd.setStyles(sehdstyles);
+        act.adBlockerAd.setStyles(styles);
         act.adBlockerAd.setNativeAd(ad);
     }
 }

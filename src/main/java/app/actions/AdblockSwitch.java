@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -26,8 +27,8 @@ public final class AdblockSwitch implements CompoundButton.OnCheckedChangeListen
             act.adBlockerLabel2.setText("Adblocker is OFF");
             BrowserActivity.adBlockEnabled = 1;
         }
-        // Mode 0 is MODE_PRIVATE. The value is persisted for both states.
-        SharedPreferences.Editor editor = act.getSharedPreferences("blockadsxxxkeydd", 0).edit();
+        // The value is persisted for both states.
+        SharedPreferences.Editor editor = act.getSharedPreferences("blockadsxxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("blockadsbxxkeysdd", BrowserActivity.adBlockEnabled);
         editor.apply();
     }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public final class AddBookmarkClick implements View.OnClickListener {
         act.shortcuts.add(new BrowserTab(inputText, act.engineIconRes, "shortcutx"));
         act.shortcuts.add(new BrowserTab("Add", R.drawable.addred, "shortcutj"));
         act.shortcutAdapter.notifyDataSetChanged();
-        SharedPreferences.Editor editor = act.getSharedPreferences("xxkeywface", 0).edit();
+        SharedPreferences.Editor editor = act.getSharedPreferences("xxkeywface", Context.MODE_PRIVATE).edit();
         Preferences.saveList(act.gson, act.shortcuts, editor, "bbkeyswface");
         dialog.dismiss();
     }

@@ -17,7 +17,6 @@ public final class AdsInitCallback implements g7.b_2.a_2 {
     public final void a(g7.g_2 error) {
         // A null error logs nothing.
         if (error != null) {
-            int tabCount = BrowserActivity.tabCount;
             Log.w(FacebookMediationAdapter.TAG, String.format("%s: %s", error.a, error.b));
         }
         // consentForm.a() is checked first, so the flag is set only when it holds. getAndSet makes

@@ -11,8 +11,8 @@ public final class BookmarkClick implements View.OnClickListener {
 
     public final BrowserActivity activity;
 
-    public BookmarkClick(BrowserActivity unused) {
-        activity = unused;
+    public BookmarkClick(BrowserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,10 +68,10 @@ public final class ClearDataConfirmClick implements DialogInterface.OnClickListe
         // The tab count is read back from the view just set to "1", so parseInt always gets 1
         // here.
         BrowserActivity.tabCountText = String.valueOf(act.tabCountView.getText());
-        SharedPreferences.Editor editor = act.getSharedPreferences("xxxkeydd", 0).edit();
+        SharedPreferences.Editor editor = act.getSharedPreferences("xxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("bxxkeysdd", Integer.parseInt(BrowserActivity.tabCountText));
         editor.apply();
-        SharedPreferences.Editor editor2 = act.getSharedPreferences("xkeyw", 0).edit();
+        SharedPreferences.Editor editor2 = act.getSharedPreferences("xkeyw", Context.MODE_PRIVATE).edit();
         // The tab list was cleared above, so an empty list is serialized and stored.
         act.lastSavedJson = act.gson.toJson(act.tabs);
         editor2.putString("bkeysw", act.lastSavedJson);

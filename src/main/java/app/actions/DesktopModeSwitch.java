@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -35,8 +36,8 @@ public final class DesktopModeSwitch implements CompoundButton.OnCheckedChangeLi
                 BrowserActivity.reloadWebView(activity);
             }
         }
-        // Mode 0 is MODE_PRIVATE. apply() writes in the background without blocking the click.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("desktopmodexxxkeydd", 0).edit();
+        // apply() writes in the background without blocking the click.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("desktopmodexxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("desktopmodebxxkeysdd", BrowserActivity.desktopModeEnabled);
         editor.apply();
     }

@@ -11,8 +11,8 @@ public final class DownloadBarClick implements View.OnClickListener {
 
     public final BrowserActivity activity;
 
-    public DownloadBarClick(BrowserActivity unused) {
-        activity = unused;
+    public DownloadBarClick(BrowserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DownloadClick implements View.OnClickListener {
 
     public final BrowserActivity activity;
 
-    public DownloadClick(BrowserActivity unused) {
-        activity = unused;
+    public DownloadClick(BrowserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

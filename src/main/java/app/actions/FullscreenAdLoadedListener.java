@@ -17,10 +17,10 @@ public final class FullscreenAdLoadedListener implements NativeAd.c_2 {
 
     @Override
     public final void a(t10 ad) {
-        q3.a_2 sehdstyles = new q3.a_2();
+        q3.a_2 styles = new q3.a_2();
         BrowserActivity act = activity;
         // Styles are set before the ad is bound.
-        act.fullscreenAd.setStyles(sehdstyles);
+        act.fullscreenAd.setStyles(styles);
         act.fullscreenAd.setNativeAd(ad);
     }
 }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -27,8 +28,8 @@ public final class FullscreenModeSwitch implements CompoundButton.OnCheckedChang
             act.fullscreenModeText.setText("Normal Mode");
             BrowserActivity.fullscreenVideoMode = 1;
         }
-        // Mode 0 is MODE_PRIVATE. The value is written for both states.
-        SharedPreferences.Editor editor = act.getSharedPreferences("playvideoxxxkeydd", 0).edit();
+        // The value is written for both states.
+        SharedPreferences.Editor editor = act.getSharedPreferences("playvideoxxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("playvideobxxkeysdd", BrowserActivity.fullscreenVideoMode);
         editor.apply();
     }

@@ -11,8 +11,8 @@ public final class HistoryClick implements View.OnClickListener {
 
     public final BrowserActivity activity;
 
-    public HistoryClick(BrowserActivity unused) {
-        activity = unused;
+    public HistoryClick(BrowserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

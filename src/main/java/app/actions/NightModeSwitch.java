@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -36,8 +37,8 @@ public final class NightModeSwitch implements CompoundButton.OnCheckedChangeList
             activity.historyAdapter.notifyDataSetChanged();
             activity.applyThemeColors();
         }
-        // Mode 0 is MODE_PRIVATE. The write runs for both branches.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("nightmodexxxkeydd", 0).edit();
+        // The write runs for both branches.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("nightmodexxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("nightmodebxxkeysdd", BrowserActivity.nightModeEnabled);
         editor.apply();
     }

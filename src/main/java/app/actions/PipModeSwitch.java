@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -26,8 +27,8 @@ public final class PipModeSwitch implements CompoundButton.OnCheckedChangeListen
             act.pipModeText.setText("Picture In Picture Mode is OFF");
             BrowserActivity.pipModeEnabled = 1;
         }
-        // Mode 0 is MODE_PRIVATE. The value is written for both states.
-        SharedPreferences.Editor editor = act.getSharedPreferences("pipmodexxxkeydd", 0).edit();
+        // The value is written for both states.
+        SharedPreferences.Editor editor = act.getSharedPreferences("pipmodexxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("pipmodebxxkeysdd", BrowserActivity.pipModeEnabled);
         editor.apply();
     }

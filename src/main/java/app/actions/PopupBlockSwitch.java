@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -26,8 +27,8 @@ public final class PopupBlockSwitch implements CompoundButton.OnCheckedChangeLis
             act.popupBlockText.setText("Pop-ups and redirects are Allowed");
             BrowserActivity.multiWindowMode = 1;
         }
-        // The value is persisted on every change, so it survives restarts. Mode 0 is MODE_PRIVATE.
-        SharedPreferences.Editor editor = act.getSharedPreferences("blockpopxxxkeydd", 0).edit();
+        // The value is persisted on every change, so it survives restarts.
+        SharedPreferences.Editor editor = act.getSharedPreferences("blockpopxxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("blockpopbxxkeysdd", BrowserActivity.multiWindowMode);
         editor.apply();
     }

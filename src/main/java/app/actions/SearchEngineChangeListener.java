@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
@@ -40,7 +41,7 @@ public final class SearchEngineChangeListener implements RadioGroup.OnCheckedCha
             act.infoIcon.setImageResource(R.drawable.yaho);
         }
         // An id that matches no button leaves searchEngine unchanged, but it is still written.
-        SharedPreferences.Editor editor = act.getSharedPreferences("enginexxxkeydd", 0).edit();
+        SharedPreferences.Editor editor = act.getSharedPreferences("enginexxxkeydd", Context.MODE_PRIVATE).edit();
         editor.putInt("enginebxxkeysdd", BrowserActivity.searchEngine);
         editor.apply();
     }

@@ -11,8 +11,8 @@ public final class TabCloseClick implements View.OnClickListener {
 
     public final BrowserActivity activity;
 
-    public TabCloseClick(BrowserActivity unused) {
-        activity = unused;
+    public TabCloseClick(BrowserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

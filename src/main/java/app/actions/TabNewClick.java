@@ -11,8 +11,8 @@ public final class TabNewClick implements View.OnClickListener {
 
     public final BrowserActivity activity;
 
-    public TabNewClick(BrowserActivity unused) {
-        activity = unused;
+    public TabNewClick(BrowserActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.lists;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -89,12 +90,12 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
 
         // The queue is saved under both preference files on every click, even when permission was
         // only requested.
-        SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdown", 0);
+        SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdown", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit2 = sharedPreferences.edit();
         Preferences.saveList(browser.gson, browser.downloadQueue, edit2, "bkeyswdown");
 
 
-        SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", 0);
+        SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences2.edit();
 
         // The same JSON goes to preferences and to the in-memory copy.

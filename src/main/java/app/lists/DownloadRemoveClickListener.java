@@ -1,5 +1,6 @@
 package app.lists;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
             browser.emptyDownloadsView.setVisibility(View.INVISIBLE);
         }
 
-        SharedPreferences sharedPreferences = browser.getSharedPreferences("downxkeyw", 0);
+        SharedPreferences sharedPreferences = browser.getSharedPreferences("downxkeyw", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
 
         // The whole queue is saved after every removal, and the same JSON is kept in memory.

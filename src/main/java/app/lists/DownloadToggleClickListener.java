@@ -2,6 +2,7 @@ package app.lists;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
@@ -94,12 +95,12 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
         // The progress text left after the toggle is saved on its own, apart from the full queue.
         String downprogress = browser.downloadQueue.get(position).getDownprogress();
 
-        SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdowngetall", 0);
+        SharedPreferences sharedPreferences = browser.getSharedPreferences("xkeywdowngetall", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("bkeyswdowngetall", downprogress);
         edit.apply();
 
-        SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", 0);
+        SharedPreferences sharedPreferences2 = browser.getSharedPreferences("downxkeyw", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
 
         // The serialized queue is kept both in memory and in preferences, so the two hold the same

@@ -147,7 +147,6 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                             // for any listener set through it. Its activity field is where every
                             // action below works.
                             BrowserMenuListener onMenuClickListener = (BrowserMenuListener) ((MenuAdapter) MenuViewHolder.this.getOwner()).listener;
-                            int tabCount = BrowserActivity.tabCount;
                             BrowserActivity activity = onMenuClickListener.activity;
                             Context context = view.getContext();
                             Intent intent = new Intent();
@@ -333,7 +332,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // "xxkeywbook"/"bbkeyswbook", and so does case 4. Both paths
                                     // must keep these names the same or bookmarks will be split
                                     // across two stores.
-                                    SharedPreferences.Editor bookmarkEditor = (activity.getSharedPreferences("xxkeywbook", 0)).edit();
+                                    SharedPreferences.Editor bookmarkEditor = (activity.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE)).edit();
                                     Preferences.saveList(gson, activity.bookmarks, bookmarkEditor, "bbkeyswbook");
                                     activity.animationState = 1;
                                     break;
@@ -392,7 +391,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // History uses its own pair, "xxkeywhist"/"bbkeyswhist". Keep
                                     // it distinct from the bookmark pair so the two lists never
                                     // overwrite each other.
-                                    SharedPreferences.Editor historyEditor = (activity.getSharedPreferences("xxkeywhist", 0)).edit();
+                                    SharedPreferences.Editor historyEditor = (activity.getSharedPreferences("xxkeywhist", Context.MODE_PRIVATE)).edit();
                                     Preferences.saveList(gson, activity.historyList, historyEditor, "bbkeyswhist");
                                     activity.animationState = 1;
                                     break;
@@ -460,7 +459,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         // The bookmark is saved right after it is added, so it
                                         // survives even if the bookmark panel is never opened.
                                         Toast.makeText(context, "Added To Bookmarks", Toast.LENGTH_SHORT).show();
-                                        SharedPreferences.Editor addedBookmarkEditor = (activity.getSharedPreferences("xxkeywbook", 0)).edit();
+                                        SharedPreferences.Editor addedBookmarkEditor = (activity.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE)).edit();
                                         Preferences.saveList(gson, activity.bookmarks, addedBookmarkEditor, "bbkeyswbook");
                                         break;
                                     } else {
@@ -478,7 +477,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     // The stored "bkeys" count defaults to 1, so on a first run
                                     // shortcutId becomes 2. Only the static field changes here;
                                     // nothing is written back to the "xkey" preferences.
-                                    BrowserActivity.shortcutId = activity.getSharedPreferences("xkey", 0).getInt("bkeys", 1) + 1;
+                                    BrowserActivity.shortcutId = activity.getSharedPreferences("xkey", Context.MODE_PRIVATE).getInt("bkeys", 1) + 1;
                                     // The URL goes in as a one-element array. The label is the
                                     // text field's, read when Add is tapped.
                                     dialogBuilder.c("Add", new AddHomeShortcutListener(activity, new String[]{url}, context, editText));

@@ -121,22 +121,22 @@ public final class SettingsClickListener implements View.OnClickListener {
             if (AppFlags.noAdsPlan) {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
-                settingsBrowser.helpText.setText((CharSequence)"You are a Monthly Premium + Ads free user.Enjoy the web content and Ads-free App.");
+                settingsBrowser.helpText.setText("You are a Monthly Premium + Ads free user.Enjoy the web content and Ads-free App.");
             }
             else if (AppFlags.adsPlan) {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
-                settingsBrowser.helpText.setText((CharSequence)"You are a Monthly Premium user.Enjoy the web content but No Ads-free App.");
+                settingsBrowser.helpText.setText("You are a Monthly Premium user.Enjoy the web content but No Ads-free App.");
             }
             else if (AppFlags.basicPlan) {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
-                settingsBrowser.helpText.setText((CharSequence)"You are a Weekly Basic user.Enjoy the web content but No Ads-free App.");
+                settingsBrowser.helpText.setText("You are a Weekly Basic user.Enjoy the web content but No Ads-free App.");
             }
             else {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
-                settingsBrowser.helpText.setText((CharSequence)"You have no active plans.");
+                settingsBrowser.helpText.setText("You have no active plans.");
             }
             // These listeners are set again on each open and replace the ones from the previous
             // open.
@@ -260,11 +260,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             // they were.
             if (BrowserActivity.adBlockEnabled == 0) {
                 settingsBrowser.adBlockerSwitch.setChecked(true);
-                settingsBrowser.adBlockerLabel2.setText((CharSequence)"Adblocker is On (Due to Adblocker some web pages may work as desktop sites)");
+                settingsBrowser.adBlockerLabel2.setText("Adblocker is On (Due to Adblocker some web pages may work as desktop sites)");
             }
             else if (BrowserActivity.adBlockEnabled == 1) {
                 settingsBrowser.adBlockerSwitch.setChecked(false);
-                settingsBrowser.adBlockerLabel2.setText((CharSequence)"Adblocker is OFF");
+                settingsBrowser.adBlockerLabel2.setText("Adblocker is OFF");
             }
             // Set after setChecked, so this new listener does not react to the state shown on
             // open.
@@ -318,11 +318,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             // values change nothing.
             if (BrowserActivity.fullscreenVideoMode == 0) {
                 settingsBrowser.fullscreenSwitch.setChecked(true);
-                settingsBrowser.fullscreenLabel.setText((CharSequence)"Fullscreen Mode (This feature is in BETA version and hence it doesn't apply to all website videos)");
+                settingsBrowser.fullscreenLabel.setText("Fullscreen Mode (This feature is in BETA version and hence it doesn't apply to all website videos)");
             }
             else if (BrowserActivity.fullscreenVideoMode == 1) {
                 settingsBrowser.fullscreenSwitch.setChecked(false);
-                settingsBrowser.fullscreenLabel.setText((CharSequence)"Normal Mode");
+                settingsBrowser.fullscreenLabel.setText("Normal Mode");
             }
             settingsBrowser.fullscreenSwitch.setOnCheckedChangeListener(new FullscreenModeSwitch(settingsItemListener));
             return;
@@ -374,11 +374,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             // untouched.
             if (BrowserActivity.multiWindowMode == 0) {
                 settingsBrowser.popupsSwitch.setChecked(true);
-                settingsBrowser.popupsLabel.setText((CharSequence)"Pop-ups and redirects are Blocked (Due to make app more secure some web pages may not open while using this feature. If this happens,We suggest you to disable and re-enable this feature whenever needed)");
+                settingsBrowser.popupsLabel.setText("Pop-ups and redirects are Blocked (Due to make app more secure some web pages may not open while using this feature. If this happens,We suggest you to disable and re-enable this feature whenever needed)");
             }
             else if (BrowserActivity.multiWindowMode == 1) {
                 settingsBrowser.popupsSwitch.setChecked(false);
-                settingsBrowser.popupsLabel.setText((CharSequence)"Pop-ups and redirects are Allowed");
+                settingsBrowser.popupsLabel.setText("Pop-ups and redirects are Allowed");
             }
             // Attached after the initial setChecked, for the same reason as the other switches.
             settingsBrowser.popupsSwitch.setOnCheckedChangeListener(new PopupBlockSwitch(settingsItemListener));
@@ -430,11 +430,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             // 0 shows picture-in-picture as on and 1 as off. Other values change nothing.
             if (BrowserActivity.pipModeEnabled == 0) {
                 settingsBrowser.pipSwitch.setChecked(true);
-                settingsBrowser.pipLabel.setText((CharSequence)"Picture In Picture Mode is ON on app exit while playing any website video.PIP mode may not work properly on some videos");
+                settingsBrowser.pipLabel.setText("Picture In Picture Mode is ON on app exit while playing any website video.PIP mode may not work properly on some videos");
             }
             else if (BrowserActivity.pipModeEnabled == 1) {
                 settingsBrowser.pipSwitch.setChecked(false);
-                settingsBrowser.pipLabel.setText((CharSequence)"Picture In Picture Mode is OFF");
+                settingsBrowser.pipLabel.setText("Picture In Picture Mode is OFF");
             }
             settingsBrowser.pipSwitch.setOnCheckedChangeListener(new PipModeSwitch(settingsItemListener));
             return;

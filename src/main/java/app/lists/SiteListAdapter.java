@@ -1,7 +1,6 @@
 package app.lists;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,10 +139,7 @@ public final class SiteListAdapter extends RecyclerView.Adapter {
                             // ItemListener to it directly makes this line throw ClassCastException
                             // on the first tap.
                             SiteItemListener siteItemListener = (SiteItemListener) SiteListAdapter.this.listener;
-                            int tabCount = BrowserActivity.tabCount;
                             BrowserActivity browserActivity = siteItemListener.activity;
-                            view.getContext();
-                            new Intent();
                             RecyclerView.ViewHolder siteViewHolder = browserActivity.mainRecycler.findViewHolderForAdapterPosition(adapterPosition);
                             Objects.requireNonNull(siteViewHolder);
                             // The action is chosen from the subtitle text of the row that

@@ -1,5 +1,6 @@
 package com.pritetix.browser;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -17,15 +18,15 @@ import util.WebSettingsHelper;
  */
 public final class BookAdapterListener implements BookmarkAdapter.BookmarkActionListener {
 
-    public final ShowBooksClickListener activity0;
+    public final ShowBooksClickListener showBooksListener;
 
-    public BookAdapterListener(ShowBooksClickListener activity0) {
-        this.activity0 = activity0;
+    public BookAdapterListener(ShowBooksClickListener showBooksListener) {
+        this.showBooksListener = showBooksListener;
     }
 
     @Override
     public void onDelete(int position) {
-        BrowserActivity activity = activity0.activity;
+        BrowserActivity activity = showBooksListener.activity;
         // remove(Object) drops the first entry equal to the one at position, so with equal
         // duplicates the earliest copy goes. An out-of-range position throws.
         activity.bookmarks.remove(activity.bookmarks.get(position));
@@ -39,13 +40,13 @@ public final class BookAdapterListener implements BookmarkAdapter.BookmarkAction
             activity.bookmarksAdLayout.setVisibility(View.INVISIBLE);
         }
         // Same preference file and key as ShowBooksClickListener.
-        SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", 0).edit();
+        SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE).edit();
         Preferences.saveList(activity.gson, activity.bookmarks, preferencesEditor2, "bbkeyswbook");
     }
     @Override
     public void onOpen(int position) {
         BrowserActivity.pageLoadedFlag = 1;
-        BrowserActivity activity = activity0.activity;
+        BrowserActivity activity = showBooksListener.activity;
         // Throws NullPointerException when no row is returned for position. The URL comes from the
         // row's displayed text, not from bookmarks.
         final String url = ((TextView) Objects.requireNonNull(activity.bookmarkList.findViewHolderForAdapterPosition(position)).itemView.findViewById(R.id.t2)).getText().toString();

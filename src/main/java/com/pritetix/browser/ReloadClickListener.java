@@ -8,15 +8,15 @@ import android.view.View;
  */
 public final class ReloadClickListener implements View.OnClickListener {
 
-    public final SubscriptionWebClient activity0;
+    public final SubscriptionWebClient webClient;
 
-    public ReloadClickListener(SubscriptionWebClient activity0) {
-        this.activity0 = activity0;
+    public ReloadClickListener(SubscriptionWebClient webClient) {
+        this.webClient = webClient;
     }
 
     @Override
     public void onClick(View v) {
-        BrowserActivity activity = activity0.activity;
+        BrowserActivity activity = webClient.activity;
         activity.webView.setVisibility(View.VISIBLE);
         activity.webLayout.setVisibility(View.INVISIBLE);
         activity.webView.reload();

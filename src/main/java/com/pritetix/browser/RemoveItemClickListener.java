@@ -1,5 +1,6 @@
 package com.pritetix.browser;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
         // must be a valid index.
         holder.activity.shortcuts.remove(holder.activity.shortcuts.get(position));
         holder.activity.shortcutAdapter.notifyItemRemoved(position);
-        SharedPreferences prefs = holder.activity.getSharedPreferences("xxkeywface", 0);
+        SharedPreferences prefs = holder.activity.getSharedPreferences("xxkeywface", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The list has already been changed, so what is passed here no longer holds the item.
         Preferences.saveList(holder.activity.gson, holder.activity.shortcuts, editor, "bbkeyswface");

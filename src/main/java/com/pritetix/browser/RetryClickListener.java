@@ -7,14 +7,14 @@ import android.view.View;
  */
 public final class RetryClickListener implements View.OnClickListener {
 
-    public final BookAdapterListener activity0;
+    public final BookAdapterListener bookmarkListener;
 
-    public RetryClickListener(BookAdapterListener activity0) {
-        this.activity0 = activity0;
+    public RetryClickListener(BookAdapterListener bookmarkListener) {
+        this.bookmarkListener = bookmarkListener;
     }
 
     @Override
     public void onClick(View v) {
-        BrowserActivity.showSearchMode(activity0.activity0.activity);
+        BrowserActivity.showSearchMode(bookmarkListener.showBooksListener.activity);
     }
 }

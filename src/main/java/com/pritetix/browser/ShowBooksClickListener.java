@@ -1,5 +1,6 @@
 package com.pritetix.browser;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public final class ShowBooksClickListener implements View.OnClickListener {
             activity.bookmarksAdLayout.setVisibility(View.INVISIBLE);
         }
         // Same preference file and key as in onDelete; change both together.
-        SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", 0).edit();
+        SharedPreferences.Editor preferencesEditor2 = activity.getSharedPreferences("xxkeywbook", Context.MODE_PRIVATE).edit();
         Preferences.saveList(activity.gson, activity.bookmarks, preferencesEditor2, "bbkeyswbook");
     }
 }

@@ -115,16 +115,16 @@ public final class StartDownloadClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            // Mode 0 is MODE_PRIVATE. The whole queue, including the new item, is stored under
+            // The whole queue, including the new item, is stored under
             // downbkeysw, and apply() writes it in the background.
-            SharedPreferences prefs = browser.getSharedPreferences("downxkeyw", 0);
+            SharedPreferences prefs = browser.getSharedPreferences("downxkeyw", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             browser.lastSavedJson = browser.gson.toJson(browser.downloadQueue);
             editor.putString("downbkeysw", browser.lastSavedJson);
             editor.apply();
 
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(browser, "Downloading file...", 0).show();
+            Toast.makeText(browser, "Downloading file...", Toast.LENGTH_SHORT).show();
             browser.downloadsEmptyText.setVisibility(View.INVISIBLE);
             browser.captionLayout.setVisibility(View.INVISIBLE);
             browser.loadSearchAd();
