@@ -25,10 +25,10 @@ public final class AdsBillingListener implements m2.e_2 {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    activity.textV4.setText(activity.adsPlanTitle);
-                    activity.textX4.setText("* Ads will be served in this plan.");
-                    activity.textY4.setText("* You will be charged " + activity.adsPlanPrice + "instantly and then you will be billed " + activity.adsPlanPrices + " automatically with this plan until you cancel.");
-                    activity.textW4.setText(activity.adsPlanPrices);
+                    activity.adsTitleText.setText(activity.adsPlanTitle);
+                    activity.adsNoteText.setText("* Ads will be served in this plan.");
+                    activity.adsChargeText.setText("* You will be charged " + activity.adsPlanPrice + "instantly and then you will be billed " + activity.adsPlanPrices + " automatically with this plan until you cancel.");
+                    activity.adsPricesText.setText(activity.adsPlanPrices);
                 }
             };
             activity.runOnUiThread(uiRunnable);

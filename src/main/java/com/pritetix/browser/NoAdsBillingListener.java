@@ -26,10 +26,10 @@ public final class NoAdsBillingListener implements m2.e_2 {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    activity.textR4.setText(activity.noAdsPlanTitle);
-                    activity.textT4.setText("* No Ads will be served in this plan.");
-                    activity.textU4.setText("* You will be charged " + activity.noAdsPlanPrice + "instantly and then you will be billed " + activity.noAdsPlanPrices + " automatically with this plan until you cancel.");
-                    activity.textS4.setText(activity.noAdsPlanPrices);
+                    activity.noAdsTitleText.setText(activity.noAdsPlanTitle);
+                    activity.noAdsNoteText.setText("* No Ads will be served in this plan.");
+                    activity.noAdsChargeText.setText("* You will be charged " + activity.noAdsPlanPrice + "instantly and then you will be billed " + activity.noAdsPlanPrices + " automatically with this plan until you cancel.");
+                    activity.noAdsPricesText.setText(activity.noAdsPlanPrices);
                 }
             };
             activity.runOnUiThread(uiRunnable);

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: purchase state, plans and ads, through the billing and ad stand-ins. */
+/** Purchase state, plans and ads, through the billing and ad stand-ins. */
 public class BillingAdsTest extends BrowserTest {
 
     // Waits for the purchase query (its own executor) and AdsRefreshTask (posted to the UI thread).
@@ -148,8 +148,8 @@ public class BillingAdsTest extends BrowserTest {
         }
         BrowserActivity a = startAndQuery();
         assertGated(a, true);
-        String noAdsTitle = a.textR4.getText().toString();
-        String adsPrices = a.textW4.getText().toString();
+        String noAdsTitle = a.noAdsTitleText.getText().toString();
+        String adsPrices = a.adsPricesText.getText().toString();
 
         for (int id : new int[]{R.id.buyNoAdsButton, R.id.buyAdsButton, R.id.buyPlan2Button}) {
             int before = offerReads[0];
@@ -161,29 +161,29 @@ public class BillingAdsTest extends BrowserTest {
         assertFalse(a.noAdsPlanActive || a.adsPlanActive || a.basicPlanActive);
         assertFalse(AppFlags.noAdsPlan || AppFlags.adsPlan || AppFlags.basicPlan);
         assertEquals(View.VISIBLE, a.bill2Layout.getVisibility());
-        assertEquals(noAdsTitle, a.textR4.getText().toString());
-        assertEquals(adsPrices, a.textW4.getText().toString());
+        assertEquals(noAdsTitle, a.noAdsTitleText.getText().toString());
+        assertEquals(adsPrices, a.adsPricesText.getText().toString());
     }
 
     @Test
     public void planTextsFillFromRegisteredDetailsOnly() throws Exception {
         BrowserActivity a = startAndQuery();
-        assertEquals("Premium Plan", a.textR4.getText().toString());
-        assertEquals("", a.textS4.getText().toString());
-        assertEquals("Basic Plan", a.textV4.getText().toString());
-        assertEquals("", a.textW4.getText().toString());
+        assertEquals("Premium Plan", a.noAdsTitleText.getText().toString());
+        assertEquals("", a.noAdsPricesText.getText().toString());
+        assertEquals("Basic Plan", a.adsTitleText.getText().toString());
+        assertEquals("", a.adsPricesText.getText().toString());
 
         m2.c_2.registerProductDetails("11pb", details("No Ads Monthly",
                 new m2.i_2.b_2("1.99", "P1M", 1), new m2.i_2.b_2("9.99", "P1Y", 1)));
         m2.c_2.registerProductDetails("1pb", details("Ads Weekly", new m2.i_2.b_2("0.49", "P2W", 2)));
         a = startAndQuery();
-        assertEquals("No Ads Monthly", a.textR4.getText().toString());
-        assertEquals("1.99 /month\n9.99/Year", a.textS4.getText().toString());
-        assertEquals("* No Ads will be served in this plan.", a.textT4.getText().toString());
-        assertTrue(a.textU4.getText().toString().startsWith("* You will be charged 1.99 instantly"));
-        assertEquals("Ads Weekly", a.textV4.getText().toString());
-        assertEquals("0.49  For 2 week", a.textW4.getText().toString());
-        assertEquals("* Ads will be served in this plan.", a.textX4.getText().toString());
+        assertEquals("No Ads Monthly", a.noAdsTitleText.getText().toString());
+        assertEquals("1.99 /month\n9.99/Year", a.noAdsPricesText.getText().toString());
+        assertEquals("* No Ads will be served in this plan.", a.noAdsNoteText.getText().toString());
+        assertTrue(a.noAdsChargeText.getText().toString().startsWith("* You will be charged 1.99 instantly"));
+        assertEquals("Ads Weekly", a.adsTitleText.getText().toString());
+        assertEquals("0.49  For 2 week", a.adsPricesText.getText().toString());
+        assertEquals("* Ads will be served in this plan.", a.adsNoteText.getText().toString());
     }
 
     // With one bookmark and one history entry, opens bookmarks, history and settings; returns the settings list.
