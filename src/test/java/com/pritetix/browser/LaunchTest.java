@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the app starts on its home screen and opens a shortcut's URL. */
+/** The app starts on its home screen and opens a shortcut's URL. */
 public class LaunchTest extends BrowserTest {
 
     private static List<String> tileNames(BrowserActivity a) {

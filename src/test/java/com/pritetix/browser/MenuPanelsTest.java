@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the menu rows and their panels, driven from the app's start through the real views. */
+/** The menu rows and their panels, driven from the app's start through the real views. */
 public class MenuPanelsTest extends BrowserTest {
 
     private static View row(RecyclerView list, int pos) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the search bar, its history rows, the shortcut tiles, page events and the subscription gate. */
+/** The search bar, its history rows, the shortcut tiles, page events and the subscription gate. */
 public class SearchBrowseTest extends BrowserTest {
 
     private static String search(BrowserActivity a, String text) {

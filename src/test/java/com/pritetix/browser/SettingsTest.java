@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the settings list and its panels, fullscreen video, picture-in-picture, file upload. */
+/** The settings list and its panels, fullscreen video, picture-in-picture, file upload. */
 public class SettingsTest extends BrowserTest {
 
     // Menu button, then the menu's row.
