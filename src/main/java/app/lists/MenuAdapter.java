@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.t1_2;
 import com.pritetix.browser.BookAdapterListener;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.BrowserActivity.BrowserMenuListener;
@@ -45,6 +44,7 @@ import app.actions.ShortcutConfirmListener;
 import app.actions.ToggleMenuClickListener;
 import app.actions.ToolbarToggleClick;
 import app.actions.ToolbarVisibilityClick;
+import app.ads.BannerSlot;
 import app.data.Preferences;
 import app.ui.WindowStyler;
 import app.util.RecyclerViewHelper;
@@ -171,13 +171,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.clearAdView.setVisibility(View.GONE);
                                     } else {
                                         activity.webAdViewThree = activity.findViewById(R.id.adViewsdown);
-                                        activity.webAdViewThree.a(new f_2(t1_2.a(activity.webAdViewThree, 0)));
+                                        activity.webAdViewThree.a(new f_2(BannerSlot.show(activity.webAdViewThree, View.VISIBLE)));
                                         activity.shareAdView = activity.findViewById(R.id.adViewsdown2);
-                                        activity.shareAdView.a(new f_2(t1_2.a(activity.shareAdView, 0)));
+                                        activity.shareAdView.a(new f_2(BannerSlot.show(activity.shareAdView, View.VISIBLE)));
                                         activity.saveAdView = activity.findViewById(R.id.adViewsdown3);
-                                        activity.saveAdView.a(new f_2(t1_2.a(activity.saveAdView, 0)));
+                                        activity.saveAdView.a(new f_2(BannerSlot.show(activity.saveAdView, View.VISIBLE)));
                                         activity.clearAdView = activity.findViewById(R.id.adViewsdown4);
-                                        activity.clearAdView.a(new f_2(t1_2.a(activity.clearAdView, 0)));
+                                        activity.clearAdView.a(new f_2(BannerSlot.show(activity.clearAdView, View.VISIBLE)));
                                     }
                                     activity.loadSearchAd();
                                     activity.bookmarkListLayout.setVisibility(View.VISIBLE);
@@ -239,13 +239,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.panelAdView.setVisibility(View.GONE);
                                     } else {
                                         activity.infoAdView = activity.findViewById(R.id.adViewsprivacy);
-                                        activity.infoAdView.a(new f_2(t1_2.a(activity.infoAdView, 0)));
+                                        activity.infoAdView.a(new f_2(BannerSlot.show(activity.infoAdView, View.VISIBLE)));
                                         activity.overlayAdView = activity.findViewById(R.id.adViewsprivacy2);
-                                        activity.overlayAdView.a(new f_2(t1_2.a(activity.overlayAdView, 0)));
+                                        activity.overlayAdView.a(new f_2(BannerSlot.show(activity.overlayAdView, View.VISIBLE)));
                                         activity.sheetAdView = activity.findViewById(R.id.adViewsprivacy3);
-                                        activity.sheetAdView.a(new f_2(t1_2.a(activity.sheetAdView, 0)));
+                                        activity.sheetAdView.a(new f_2(BannerSlot.show(activity.sheetAdView, View.VISIBLE)));
                                         activity.panelAdView = activity.findViewById(R.id.adViewsprivacy4);
-                                        activity.panelAdView.a(new f_2(t1_2.a(activity.panelAdView, 0)));
+                                        activity.panelAdView.a(new f_2(BannerSlot.show(activity.panelAdView, View.VISIBLE)));
                                     }
                                     activity.privacyLayout.setVisibility(View.VISIBLE);
                                     activity.transitionArea.setVisibility(View.INVISIBLE);
@@ -286,13 +286,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.sizeAdView.setVisibility(View.GONE);
                                     } else {
                                         activity.radioAdView = activity.findViewById(R.id.adViewsbook);
-                                        activity.radioAdView.a(new f_2(t1_2.a(activity.radioAdView, 0)));
+                                        activity.radioAdView.a(new f_2(BannerSlot.show(activity.radioAdView, View.VISIBLE)));
                                         activity.formatAdView = activity.findViewById(R.id.adViewsbook2);
-                                        activity.formatAdView.a(new f_2(t1_2.a(activity.formatAdView, 0)));
+                                        activity.formatAdView.a(new f_2(BannerSlot.show(activity.formatAdView, View.VISIBLE)));
                                         activity.speedAdView = activity.findViewById(R.id.adViewsbook3);
-                                        activity.speedAdView.a(new f_2(t1_2.a(activity.speedAdView, 0)));
+                                        activity.speedAdView.a(new f_2(BannerSlot.show(activity.speedAdView, View.VISIBLE)));
                                         activity.sizeAdView = activity.findViewById(R.id.adViewsbook4);
-                                        activity.sizeAdView.a(new f_2(t1_2.a(activity.sizeAdView, 0)));
+                                        activity.sizeAdView.a(new f_2(BannerSlot.show(activity.sizeAdView, View.VISIBLE)));
                                     }
                                     activity.contentLayout.setVisibility(View.VISIBLE);
                                     activity.listViewBg.setVisibility(View.INVISIBLE);
@@ -348,13 +348,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.nameAdView.setVisibility(View.GONE);
                                     } else {
                                         activity.voiceAdView = activity.findViewById(R.id.adViewshist);
-                                        activity.voiceAdView.a(new f_2(t1_2.a(activity.voiceAdView, 0)));
+                                        activity.voiceAdView.a(new f_2(BannerSlot.show(activity.voiceAdView, View.VISIBLE)));
                                         activity.captionAdView = activity.findViewById(R.id.adViewshist2);
-                                        activity.captionAdView.a(new f_2(t1_2.a(activity.captionAdView, 0)));
+                                        activity.captionAdView.a(new f_2(BannerSlot.show(activity.captionAdView, View.VISIBLE)));
                                         activity.urlAdView = activity.findViewById(R.id.adViewshist3);
-                                        activity.urlAdView.a(new f_2(t1_2.a(activity.urlAdView, 0)));
+                                        activity.urlAdView.a(new f_2(BannerSlot.show(activity.urlAdView, View.VISIBLE)));
                                         activity.nameAdView = activity.findViewById(R.id.adViewshist4);
-                                        activity.nameAdView.a(new f_2(t1_2.a(activity.nameAdView, 0)));
+                                        activity.nameAdView.a(new f_2(BannerSlot.show(activity.nameAdView, View.VISIBLE)));
                                     }
                                     activity.historyLayout.setVisibility(View.VISIBLE);
                                     activity.listViewBg.setVisibility(View.INVISIBLE);
@@ -503,13 +503,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.webAdViewTwo.setVisibility(View.GONE);
                                     } else {
                                         activity.stackAdViewTwo = activity.findViewById(R.id.adViewsdesktop);
-                                        activity.stackAdViewTwo.a(new f_2(t1_2.a(activity.stackAdViewTwo, 0)));
+                                        activity.stackAdViewTwo.a(new f_2(BannerSlot.show(activity.stackAdViewTwo, View.VISIBLE)));
                                         activity.gridAdViewTwo = activity.findViewById(R.id.adViewsdesktop2);
-                                        activity.gridAdViewTwo.a(new f_2(t1_2.a(activity.gridAdViewTwo, 0)));
+                                        activity.gridAdViewTwo.a(new f_2(BannerSlot.show(activity.gridAdViewTwo, View.VISIBLE)));
                                         activity.bottomAdViewTwo = activity.findViewById(R.id.adViewsdesktop3);
-                                        activity.bottomAdViewTwo.a(new f_2(t1_2.a(activity.bottomAdViewTwo, 0)));
+                                        activity.bottomAdViewTwo.a(new f_2(BannerSlot.show(activity.bottomAdViewTwo, View.VISIBLE)));
                                         activity.webAdViewTwo = activity.findViewById(R.id.adViewsdesktop4);
-                                        activity.webAdViewTwo.a(new f_2(t1_2.a(activity.webAdViewTwo, 0)));
+                                        activity.webAdViewTwo.a(new f_2(BannerSlot.show(activity.webAdViewTwo, View.VISIBLE)));
                                     }
                                     activity.desktopLayout.setVisibility(View.VISIBLE);
                                     activity.transitionArea.setVisibility(View.INVISIBLE);
@@ -548,13 +548,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.sizeAdViewTwo.setVisibility(View.GONE);
                                     } else {
                                         activity.radioAdViewTwo = activity.findViewById(R.id.adViewsnight);
-                                        activity.radioAdViewTwo.a(new f_2(t1_2.a(activity.radioAdViewTwo, 0)));
+                                        activity.radioAdViewTwo.a(new f_2(BannerSlot.show(activity.radioAdViewTwo, View.VISIBLE)));
                                         activity.formatAdViewTwo = activity.findViewById(R.id.adViewsnight2);
-                                        activity.formatAdViewTwo.a(new f_2(t1_2.a(activity.formatAdViewTwo, 0)));
+                                        activity.formatAdViewTwo.a(new f_2(BannerSlot.show(activity.formatAdViewTwo, View.VISIBLE)));
                                         activity.speedAdViewTwo = activity.findViewById(R.id.adViewsnight3);
-                                        activity.speedAdViewTwo.a(new f_2(t1_2.a(activity.speedAdViewTwo, 0)));
+                                        activity.speedAdViewTwo.a(new f_2(BannerSlot.show(activity.speedAdViewTwo, View.VISIBLE)));
                                         activity.sizeAdViewTwo = activity.findViewById(R.id.adViewsnight4);
-                                        activity.sizeAdViewTwo.a(new f_2(t1_2.a(activity.sizeAdViewTwo, 0)));
+                                        activity.sizeAdViewTwo.a(new f_2(BannerSlot.show(activity.sizeAdViewTwo, View.VISIBLE)));
                                     }
                                     activity.nightLayout.setVisibility(View.VISIBLE);
                                     activity.transitionArea.setVisibility(View.INVISIBLE);
@@ -602,13 +602,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         activity.rateAdView.setVisibility(View.GONE);
                                     } else {
                                         activity.helpAdView = activity.findViewById(R.id.adViewssett);
-                                        activity.helpAdView.a(new f_2(t1_2.a(activity.helpAdView, 0)));
+                                        activity.helpAdView.a(new f_2(BannerSlot.show(activity.helpAdView, View.VISIBLE)));
                                         activity.infoPanelAdView = activity.findViewById(R.id.adViewssett2);
-                                        activity.infoPanelAdView.a(new f_2(t1_2.a(activity.infoPanelAdView, 0)));
+                                        activity.infoPanelAdView.a(new f_2(BannerSlot.show(activity.infoPanelAdView, View.VISIBLE)));
                                         activity.lockAdView = activity.findViewById(R.id.adViewssett3);
-                                        activity.lockAdView.a(new f_2(t1_2.a(activity.lockAdView, 0)));
+                                        activity.lockAdView.a(new f_2(BannerSlot.show(activity.lockAdView, View.VISIBLE)));
                                         activity.rateAdView = activity.findViewById(R.id.adViewssett4);
-                                        activity.rateAdView.a(new f_2(t1_2.a(activity.rateAdView, 0)));
+                                        activity.rateAdView.a(new f_2(BannerSlot.show(activity.rateAdView, View.VISIBLE)));
                                     }
                                     activity.settingsLayout.setVisibility(View.VISIBLE);
                                     activity.listViewBg.setVisibility(View.INVISIBLE);

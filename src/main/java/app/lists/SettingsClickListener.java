@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.t1_2;
 import com.pritetix.browser.BrowserActivity;
 import com.pritetix.browser.R;
 
@@ -37,6 +36,7 @@ import app.actions.SecondBannerAdVisibilityListener;
 import app.actions.ExtraPanelCloseClick;
 import app.actions.LicenseNativeAdLoadedListener;
 import app.actions.ThirdBannerAdVisibilityListener;
+import app.ads.BannerSlot;
 
 /**
  * Handles a tap on one settings row. Positions 0-5 each load ads, fill their panel's controls from
@@ -101,16 +101,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             else {
                 settingsBrowser.footerAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssubs);
-                f4.f_2 adRequestft = new f4.f_2(t1_2.a(settingsBrowser.footerAdView, 0));
+                f4.f_2 adRequestft = new f4.f_2(BannerSlot.show(settingsBrowser.footerAdView, View.VISIBLE));
                 settingsBrowser.footerAdView.a(adRequestft);
                 settingsBrowser.filterAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssubs2);
-                f4.f_2 adRequestft2 = new f4.f_2(t1_2.a(settingsBrowser.filterAdView, 0));
+                f4.f_2 adRequestft2 = new f4.f_2(BannerSlot.show(settingsBrowser.filterAdView, View.VISIBLE));
                 settingsBrowser.filterAdView.a(adRequestft2);
                 settingsBrowser.tabAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssubs3);
-                f4.f_2 adRequestft3 = new f4.f_2(t1_2.a(settingsBrowser.tabAdView, 0));
+                f4.f_2 adRequestft3 = new f4.f_2(BannerSlot.show(settingsBrowser.tabAdView, View.VISIBLE));
                 settingsBrowser.tabAdView.a(adRequestft3);
                 settingsBrowser.rightAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssubs4);
-                f4.f_2 adRequestft4 = new f4.f_2(t1_2.a(settingsBrowser.rightAdView, 0));
+                f4.f_2 adRequestft4 = new f4.f_2(BannerSlot.show(settingsBrowser.rightAdView, View.VISIBLE));
                 settingsBrowser.rightAdView.a(adRequestft4);
             }
 
@@ -172,16 +172,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             else {
                 settingsBrowser.adViewTop = (AdView) settingsBrowser.findViewById(R.id.adViewssearch);
-                f4.f_2 adRequestg = new f4.f_2(t1_2.a(settingsBrowser.adViewTop, 0));
+                f4.f_2 adRequestg = new f4.f_2(BannerSlot.show(settingsBrowser.adViewTop, View.VISIBLE));
                 settingsBrowser.adViewTop.a(adRequestg);
                 settingsBrowser.termsAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssearch2);
-                f4.f_2 adRequestg2 = new f4.f_2(t1_2.a(settingsBrowser.termsAdView, 0));
+                f4.f_2 adRequestg2 = new f4.f_2(BannerSlot.show(settingsBrowser.termsAdView, View.VISIBLE));
                 settingsBrowser.termsAdView.a(adRequestg2);
                 settingsBrowser.licenseAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssearch3);
-                f4.f_2 adRequestg3 = new f4.f_2(t1_2.a(settingsBrowser.licenseAdView, 0));
+                f4.f_2 adRequestg3 = new f4.f_2(BannerSlot.show(settingsBrowser.licenseAdView, View.VISIBLE));
                 settingsBrowser.licenseAdView.a(adRequestg3);
                 settingsBrowser.aboutAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssearch4);
-                f4.f_2 adRequestg4 = new f4.f_2(t1_2.a(settingsBrowser.aboutAdView, 0));
+                f4.f_2 adRequestg4 = new f4.f_2(BannerSlot.show(settingsBrowser.aboutAdView, View.VISIBLE));
                 settingsBrowser.aboutAdView.a(adRequestg4);
             }
 
@@ -241,16 +241,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             else {
                 settingsBrowser.supportAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsadblocker);
-                f4.f_2 adRequesth = new f4.f_2(t1_2.a(settingsBrowser.supportAdView, 0));
+                f4.f_2 adRequesth = new f4.f_2(BannerSlot.show(settingsBrowser.supportAdView, View.VISIBLE));
                 settingsBrowser.supportAdView.a(adRequesth);
                 settingsBrowser.downloadAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsadblocker2);
-                f4.f_2 adRequesth2 = new f4.f_2(t1_2.a(settingsBrowser.downloadAdView, 0));
+                f4.f_2 adRequesth2 = new f4.f_2(BannerSlot.show(settingsBrowser.downloadAdView, View.VISIBLE));
                 settingsBrowser.downloadAdView.a(adRequesth2);
                 settingsBrowser.adViewBottom = (AdView) settingsBrowser.findViewById(R.id.adViewsadblocker3);
-                f4.f_2 adRequesth3 = new f4.f_2(t1_2.a(settingsBrowser.adViewBottom, 0));
+                f4.f_2 adRequesth3 = new f4.f_2(BannerSlot.show(settingsBrowser.adViewBottom, View.VISIBLE));
                 settingsBrowser.adViewBottom.a(adRequesth3);
                 settingsBrowser.adView = (AdView) settingsBrowser.findViewById(R.id.adViewsadblocker4);
-                f4.f_2 adRequesth4 = new f4.f_2(t1_2.a(settingsBrowser.adView, 0));
+                f4.f_2 adRequesth4 = new f4.f_2(BannerSlot.show(settingsBrowser.adView, View.VISIBLE));
                 settingsBrowser.adView.a(adRequesth4);
             }
 
@@ -299,16 +299,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             else {
                 settingsBrowser.topAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsfullscreen);
-                f4.f_2 adRequesti = new f4.f_2(t1_2.a(settingsBrowser.topAdView, 0));
+                f4.f_2 adRequesti = new f4.f_2(BannerSlot.show(settingsBrowser.topAdView, View.VISIBLE));
                 settingsBrowser.topAdView.a(adRequesti);
                 settingsBrowser.playAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsfullscreen2);
-                f4.f_2 adRequesti2 = new f4.f_2(t1_2.a(settingsBrowser.playAdView, 0));
+                f4.f_2 adRequesti2 = new f4.f_2(BannerSlot.show(settingsBrowser.playAdView, View.VISIBLE));
                 settingsBrowser.playAdView.a(adRequesti2);
                 settingsBrowser.stopAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsfullscreen3);
-                f4.f_2 adRequesti3 = new f4.f_2(t1_2.a(settingsBrowser.stopAdView, 0));
+                f4.f_2 adRequesti3 = new f4.f_2(BannerSlot.show(settingsBrowser.stopAdView, View.VISIBLE));
                 settingsBrowser.stopAdView.a(adRequesti3);
                 settingsBrowser.nextAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsfullscreen4);
-                f4.f_2 adRequesti4 = new f4.f_2(t1_2.a(settingsBrowser.nextAdView, 0));
+                f4.f_2 adRequesti4 = new f4.f_2(BannerSlot.show(settingsBrowser.nextAdView, View.VISIBLE));
                 settingsBrowser.nextAdView.a(adRequesti4);
             }
 
@@ -355,16 +355,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             else {
                 settingsBrowser.leftAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspopups);
-                f4.f_2 adRequestj = new f4.f_2(t1_2.a(settingsBrowser.leftAdView, 0));
+                f4.f_2 adRequestj = new f4.f_2(BannerSlot.show(settingsBrowser.leftAdView, View.VISIBLE));
                 settingsBrowser.leftAdView.a(adRequestj);
                 settingsBrowser.rightAdViewTwo = (AdView) settingsBrowser.findViewById(R.id.adViewspopups2);
-                f4.f_2 adRequestj2 = new f4.f_2(t1_2.a(settingsBrowser.rightAdViewTwo, 0));
+                f4.f_2 adRequestj2 = new f4.f_2(BannerSlot.show(settingsBrowser.rightAdViewTwo, View.VISIBLE));
                 settingsBrowser.rightAdViewTwo.a(adRequestj2);
                 settingsBrowser.topAdViewTwo = (AdView) settingsBrowser.findViewById(R.id.adViewspopups3);
-                f4.f_2 adRequestj3 = new f4.f_2(t1_2.a(settingsBrowser.topAdViewTwo, 0));
+                f4.f_2 adRequestj3 = new f4.f_2(BannerSlot.show(settingsBrowser.topAdViewTwo, View.VISIBLE));
                 settingsBrowser.topAdViewTwo.a(adRequestj3);
                 settingsBrowser.fourthPopupAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspopups4);
-                f4.f_2 adRequestj4 = new f4.f_2(t1_2.a(settingsBrowser.fourthPopupAdView, 0));
+                f4.f_2 adRequestj4 = new f4.f_2(BannerSlot.show(settingsBrowser.fourthPopupAdView, View.VISIBLE));
                 settingsBrowser.fourthPopupAdView.a(adRequestj4);
             }
 
@@ -412,16 +412,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             else {
                 settingsBrowser.bannerAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspip);
-                f4.f_2 adRequestk = new f4.f_2(t1_2.a(settingsBrowser.bannerAdView, 0));
+                f4.f_2 adRequestk = new f4.f_2(BannerSlot.show(settingsBrowser.bannerAdView, View.VISIBLE));
                 settingsBrowser.bannerAdView.a(adRequestk);
                 settingsBrowser.menuAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspip2);
-                f4.f_2 adRequestk2 = new f4.f_2(t1_2.a(settingsBrowser.menuAdView, 0));
+                f4.f_2 adRequestk2 = new f4.f_2(BannerSlot.show(settingsBrowser.menuAdView, View.VISIBLE));
                 settingsBrowser.menuAdView.a(adRequestk2);
                 settingsBrowser.dialogAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspip3);
-                f4.f_2 adRequestk3 = new f4.f_2(t1_2.a(settingsBrowser.dialogAdView, 0));
+                f4.f_2 adRequestk3 = new f4.f_2(BannerSlot.show(settingsBrowser.dialogAdView, View.VISIBLE));
                 settingsBrowser.dialogAdView.a(adRequestk3);
                 settingsBrowser.listAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspip4);
-                f4.f_2 adRequestk4 = new f4.f_2(t1_2.a(settingsBrowser.listAdView, 0));
+                f4.f_2 adRequestk4 = new f4.f_2(BannerSlot.show(settingsBrowser.listAdView, View.VISIBLE));
                 settingsBrowser.listAdView.a(adRequestk4);
             }
 

@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.t1_2;
-
 import app.actions.AppFlags;
 import ads.BannerRequest;
+import app.ads.BannerSlot;
 import app.data.Preferences;
 import app.lists.BookmarkAdapter;
 import app.ui.WindowStyler;
@@ -43,16 +42,16 @@ public final class ShowBooksClickListener implements View.OnClickListener {
 
         } else {
             activity.radioAdView = activity.findViewById(R.id.adViewsbook);
-            BannerRequest adRequest = new BannerRequest(t1_2.a(activity.radioAdView, 0));
+            BannerRequest adRequest = new BannerRequest(BannerSlot.show(activity.radioAdView, View.VISIBLE));
             activity.radioAdView.a(adRequest);
             activity.formatAdView = activity.findViewById(R.id.adViewsbook2);
-            BannerRequest adRequest2 = new BannerRequest(t1_2.a(activity.formatAdView, 0));
+            BannerRequest adRequest2 = new BannerRequest(BannerSlot.show(activity.formatAdView, View.VISIBLE));
             activity.formatAdView.a(adRequest2);
             activity.speedAdView = activity.findViewById(R.id.adViewsbook3);
-            BannerRequest adRequest3 = new BannerRequest(t1_2.a(activity.speedAdView, 0));
+            BannerRequest adRequest3 = new BannerRequest(BannerSlot.show(activity.speedAdView, View.VISIBLE));
             activity.speedAdView.a(adRequest3);
             activity.sizeAdView = activity.findViewById(R.id.adViewsbook4);
-            BannerRequest adRequest4 = new BannerRequest(t1_2.a(activity.sizeAdView, 0));
+            BannerRequest adRequest4 = new BannerRequest(BannerSlot.show(activity.sizeAdView, View.VISIBLE));
             activity.sizeAdView.a(adRequest4);
 
         }
