@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import com.pritetix.browser.BrowserActivity;
 
 /**
- * Saves the fullscreen switch in fullscreenVideoMode. The stored value is inverted: 0 means fullscreen
- * and 1 means normal.
+ * Saves the fullscreen switch in fullscreenVideoMode. The stored value is inverted: 0 means
+ * fullscreen and 1 means normal.
  */
 public final class FullscreenModeSwitch implements CompoundButton.OnCheckedChangeListener {
 

@@ -76,7 +76,7 @@ public class BillingAdsTest extends BrowserTest {
 
     @Test
     public void ownPurchaseSetsItsFlagAndOpensTheGate() throws Exception {
-        // "11pb" contains "1pb": it must set noAdsPlanActive only, hide the ad views and mark adState 2.
+        // "11pb" contains "1pb": it must set noAdsPlanActive only, hide the ad views, mark adState 2.
         m2.c_2.addPurchase("11pb", true);
         BrowserActivity a = startAndQuery();
         assertTrue(a.noAdsPlanActive);
@@ -111,7 +111,7 @@ public class BillingAdsTest extends BrowserTest {
         assertFalse(a.noAdsPlanActive || a.adsPlanActive || a.basicPlanActive);
         assertGated(a, true);
 
-        // Next start: all three plans count, and noAdsPlanActive takes precedence in AdsRefreshTask.
+        // Next start: all three plans count; noAdsPlanActive takes precedence in AdsRefreshTask.
         a = startAndQuery();
         assertTrue(a.noAdsPlanActive && a.adsPlanActive && a.basicPlanActive);
         assertTrue(AppFlags.noAdsPlan);
