@@ -1,7 +1,6 @@
-// Stand-in for Play Billing's BillingClient (minified m2.c_2, the type of BrowserActivity's
-// billingClient and its three plan clients). It connects and reports OK, answers no purchases (unpaid)
-// and no products unless a test's own call registered them, and refuses launchBillingFlow as
-// BILLING_UNAVAILABLE.
+// Stand-in for Play Billing's BillingClient (minified m2.c_2, the type of BrowserActivity's billingClient
+// and backgroundTaskA/B/C). It connects and reports OK, answers no purchases (unpaid) and no products
+// unless a test's own call registered them, and refuses launchBillingFlow as BILLING_UNAVAILABLE.
 package m2;
 
 import android.app.Activity;

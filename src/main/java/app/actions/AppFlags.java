@@ -4,7 +4,7 @@ package app.actions;
  * Process-wide mutable flags that start false until something sets them.
  */
 public final class AppFlags {
-    public static boolean noAdsPlan;
-    public static boolean basicPlan;
-    public static boolean adsPlan;
+    public static boolean adsEnabled;
+    public static boolean privateModeEnabled;
+    public static boolean historyEnabled;
 }

@@ -226,7 +226,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
         // The loader is built in both cases. With this flag set, no request is sent and the
         // container is hidden.
-        if (AppFlags.noAdsPlan) {
+        if (AppFlags.adsEnabled) {
             holder.adContainer.setVisibility(View.GONE);
         } else {
             AdRequest.Builder builder = new AdRequest.Builder();

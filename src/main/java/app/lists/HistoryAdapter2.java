@@ -185,7 +185,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Unless AppFlags.noAdsPlan is set, calls build.a each time a qualifying row binds, so
+     * Unless AppFlags.adsEnabled is set, calls build.a each time a qualifying row binds, so
      * rebinding the same row repeats it.
      */
     public final void loadAd(HistoryHolder historyHolder) {
@@ -219,7 +219,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
         f4.e_2 build = builder.a();
         // While the flag is true, the slot is collapsed and build.a is never called.
-        if (AppFlags.noAdsPlan) {
+        if (AppFlags.adsEnabled) {
             historyHolder.adContainer.setVisibility(View.GONE);
         } else {
             f4.f_2.a_2 builder2 = new f4.f_2.a_2();

@@ -156,11 +156,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                             // position falls through and nothing happens.
                             switch (i) {
                                 case 0:
-                                    // When AppFlags.noAdsPlan is set, the panel's four ad slots
+                                    // When AppFlags.adsEnabled is set, the panel's four ad slots
                                     // are hidden. Otherwise each slot is looked up again and
                                     // passed a new f_2 built from itself. Every panel case repeats
                                     // this pattern with its own four view ids.
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.webAdViewThree = activity.findViewById(R.id.adViewsdown);
                                         activity.webAdViewThree.setVisibility(View.GONE);
                                         activity.shareAdView = activity.findViewById(R.id.adViewsdown2);
@@ -228,7 +228,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     break;
                                 case 1:
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.infoAdView = activity.findViewById(R.id.adViewsprivacy);
                                         activity.infoAdView.setVisibility(View.GONE);
                                         activity.overlayAdView = activity.findViewById(R.id.adViewsprivacy2);
@@ -275,7 +275,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     break;
                                 case 2:
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.radioAdView = activity.findViewById(R.id.adViewsbook);
                                         activity.radioAdView.setVisibility(View.GONE);
                                         activity.formatAdView = activity.findViewById(R.id.adViewsbook2);
@@ -337,7 +337,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.animationState = 1;
                                     break;
                                 case 3:
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.voiceAdView = activity.findViewById(R.id.adViewshist);
                                         activity.voiceAdView.setVisibility(View.GONE);
                                         activity.captionAdView = activity.findViewById(R.id.adViewshist2);
@@ -492,7 +492,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                         break;
                                     }
                                 case 6:
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.stackAdViewTwo = activity.findViewById(R.id.adViewsdesktop);
                                         activity.stackAdViewTwo.setVisibility(View.GONE);
                                         activity.gridAdViewTwo = activity.findViewById(R.id.adViewsdesktop2);
@@ -537,7 +537,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     }
                                     break;
                                 case 7:
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.radioAdViewTwo = activity.findViewById(R.id.adViewsnight);
                                         activity.radioAdViewTwo.setVisibility(View.GONE);
                                         activity.formatAdViewTwo = activity.findViewById(R.id.adViewsnight2);
@@ -591,7 +591,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                                     activity.sortRecycler.setAdapter(activity.drawerAdapter);
                                     BrowserActivity.settingsPanelState = 2;
                                     activity.drawerAdapter.itemListener = new PanelHostWrapper(activity);
-                                    if (AppFlags.noAdsPlan) {
+                                    if (AppFlags.adsEnabled) {
                                         activity.helpAdView = activity.findViewById(R.id.adViewssett);
                                         activity.helpAdView.setVisibility(View.GONE);
                                         activity.infoPanelAdView = activity.findViewById(R.id.adViewssett2);

@@ -79,9 +79,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 AdVisibilityListener onLongClickBottomSheet = new AdVisibilityListener(viewHolder);
                 builder.c(onLongClickBottomSheet);
                 f4.e_2 adLoader = builder.a();
-                // Same rule as the panels: with noAdsPlan set, the row's ad area is hidden and
+                // Same rule as the panels: with adsEnabled set, the row's ad area is hidden and
                 // nothing loads.
-                if (AppFlags.noAdsPlan) {
+                if (AppFlags.adsEnabled) {
                     viewHolder.adContainer.setVisibility(View.GONE);
                 } else {
                     f4.f_2 build = new f4.f_2(new f4.f_2.a_2());

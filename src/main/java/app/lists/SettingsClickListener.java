@@ -75,9 +75,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             FourthBannerAdVisibilityListener supportAdListener = new FourthBannerAdVisibilityListener(settingsBrowser);
             builder.c(supportAdListener);
             f4.e_2 adLoader = builder.a();
-            // When AppFlags.noAdsPlan is true, the native ad area is hidden and no request is
+            // When AppFlags.adsEnabled is true, the native ad area is hidden and no request is
             // sent. The loader is still built but never used.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.aboutLayout.setVisibility(View.GONE);
             }
             else {
@@ -89,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Four banner AdViews per panel are looked up and stored in activity fields on every
             // open, so those fields point at this panel's views afterwards. With the flag set they
             // are only hidden; otherwise each gets its own request.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.footerAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssubs);
                 settingsBrowser.footerAdView.setVisibility(View.GONE);
                 settingsBrowser.filterAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssubs2);
@@ -115,20 +115,20 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
 
             settingsBrowser.subscriptionPanel.setVisibility(View.VISIBLE);
-            // The first matching flag wins: noAdsPlan, then adsPlan, then
-            // basicPlan. With none set, the no-plan text shows. Every case shows both the
+            // The first matching flag wins: adsEnabled, then historyEnabled, then
+            // privateModeEnabled. With none set, the no-plan text shows. Every case shows both the
             // text and the manage button.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
                 settingsBrowser.helpText.setText("You are a Monthly Premium + Ads free user.Enjoy the web content and Ads-free App.");
             }
-            else if (AppFlags.adsPlan) {
+            else if (AppFlags.historyEnabled) {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
                 settingsBrowser.helpText.setText("You are a Monthly Premium user.Enjoy the web content but No Ads-free App.");
             }
-            else if (AppFlags.basicPlan) {
+            else if (AppFlags.privateModeEnabled) {
                 settingsBrowser.helpText.setVisibility(View.VISIBLE);
                 settingsBrowser.manageSubsButton.setVisibility(View.VISIBLE);
                 settingsBrowser.helpText.setText("You are a Weekly Basic user.Enjoy the web content but No Ads-free App.");
@@ -152,7 +152,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             TemplateAdListener bottomSheetCallbackB = new TemplateAdListener(settingsBrowser);
             builder.c(bottomSheetCallbackB);
             f4.e_2 adLoader = builder.a();
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.adContainer.setVisibility(View.GONE);
             }
             else {
@@ -160,7 +160,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 adLoader.a(adRequest2);
             }
             // Same pattern as the subscription panel, using the four search-panel banner views.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.adViewTop = (AdView) settingsBrowser.findViewById(R.id.adViewssearch);
                 settingsBrowser.adViewTop.setVisibility(View.GONE);
                 settingsBrowser.termsAdView = (AdView) settingsBrowser.findViewById(R.id.adViewssearch2);
@@ -221,7 +221,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             AdBlockerAdListener bottomSheetCallbackC = new AdBlockerAdListener(settingsBrowser);
             builder.c(bottomSheetCallbackC);
             f4.e_2 adLoader = builder.a();
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.adBlockerAdLayout.setVisibility(View.GONE);
             }
             else {
@@ -229,7 +229,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 adLoader.a(adRequest2);
             }
             // Same pattern, using the four ad blocker panel banner views.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.supportAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsadblocker);
                 settingsBrowser.supportAdView.setVisibility(View.GONE);
                 settingsBrowser.downloadAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsadblocker2);
@@ -279,7 +279,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             BannerAdVisibilityListener bannerAdListenerJ = new BannerAdVisibilityListener(settingsBrowser);
             builder.c(bannerAdListenerJ);
             f4.e_2 adLoader = builder.a();
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.fullscreenLayout.setVisibility(View.GONE);
             }
             else {
@@ -287,7 +287,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 adLoader.a(adRequest2);
             }
             // Same pattern, using the four fullscreen panel banner views.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.topAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsfullscreen);
                 settingsBrowser.topAdView.setVisibility(View.GONE);
                 settingsBrowser.playAdView = (AdView) settingsBrowser.findViewById(R.id.adViewsfullscreen2);
@@ -335,7 +335,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             SecondBannerAdVisibilityListener bannerAdListenerL = new SecondBannerAdVisibilityListener(settingsBrowser);
             builder.c(bannerAdListenerL);
             f4.e_2 adLoader = builder.a();
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.extraAdContainer.setVisibility(View.GONE);
             }
             else {
@@ -343,7 +343,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 adLoader.a(adRequest2);
             }
             // Same pattern, using the four pop-up panel banner views.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.leftAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspopups);
                 settingsBrowser.leftAdView.setVisibility(View.GONE);
                 settingsBrowser.rightAdViewTwo = (AdView) settingsBrowser.findViewById(R.id.adViewspopups2);
@@ -392,7 +392,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             ThirdBannerAdVisibilityListener bannerAdListenerK = new ThirdBannerAdVisibilityListener(settingsBrowser);
             builder.c(bannerAdListenerK);
             f4.e_2 adLoader = builder.a();
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.pipLayout.setVisibility(View.GONE);
             }
             else {
@@ -400,7 +400,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 adLoader.a(adRequest2);
             }
             // Same pattern, using the four picture-in-picture panel banner views.
-            if (AppFlags.noAdsPlan) {
+            if (AppFlags.adsEnabled) {
                 settingsBrowser.bannerAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspip);
                 settingsBrowser.bannerAdView.setVisibility(View.GONE);
                 settingsBrowser.menuAdView = (AdView) settingsBrowser.findViewById(R.id.adViewspip2);

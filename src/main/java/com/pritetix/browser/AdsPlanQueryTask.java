@@ -3,7 +3,7 @@ package com.pritetix.browser;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Background query for "1pb" subs through adsBillingClient, the same pair Plan1ProductsListener
+ * Background query for "1pb" subs through backgroundTaskB, the same pair Plan1ProductsListener
  * uses. Results go to AdsPlanDetailsCallback.
  */
 public final class AdsPlanQueryTask implements Runnable {
@@ -22,6 +22,6 @@ public final class AdsPlanQueryTask implements Runnable {
         m2.m_2.b_2 product = productBuilder.a();
         paramsBuilder.a(ImmutableList.of(product));
         m2.m_2 queryParams = new m2.m_2(paramsBuilder);
-        listener.activity.adsBillingClient.g(queryParams, new AdsPlanDetailsCallback(this));
+        listener.activity.backgroundTaskB.g(queryParams, new AdsPlanDetailsCallback(this));
     }
 }

@@ -25,12 +25,12 @@ public final class AdsRefreshTask implements Runnable {
             e.printStackTrace();
         }
         BrowserActivity activity = queryTask.billingListener.activity;
-        // Precedence is noAdsPlanActive, then adsPlanActive, then basicPlanActive, and at most one
+        // Precedence is adsShown, then billingConnected, then premiumActive, and at most one
         // AppFlags field ends up true.
-        if (activity.noAdsPlanActive) {
-            AppFlags.noAdsPlan = true;
-            AppFlags.adsPlan = false;
-            AppFlags.basicPlan = false;
+        if (activity.adsShown) {
+            AppFlags.adsEnabled = true;
+            AppFlags.historyEnabled = false;
+            AppFlags.privateModeEnabled = false;
             // The layout must contain these four ids, or setVisibility throws
             // NullPointerException.
             activity.adViewOne = activity.findViewById(R.id.adViews);
@@ -60,20 +60,20 @@ public final class AdsRefreshTask implements Runnable {
             queryTask.billingListener.activity.adLayout.setVisibility(View.GONE);
             // adState is 2 only on this branch, and every other branch sets 1.
             queryTask.billingListener.activity.adState = 2;
-        } else if (activity.adsPlanActive) {
-            AppFlags.adsPlan = true;
-            AppFlags.noAdsPlan = false;
-            AppFlags.basicPlan = false;
+        } else if (activity.billingConnected) {
+            AppFlags.historyEnabled = true;
+            AppFlags.adsEnabled = false;
+            AppFlags.privateModeEnabled = false;
             activity.adState = 1;
-        } else if (activity.basicPlanActive) {
-            AppFlags.basicPlan = true;
-            AppFlags.noAdsPlan = false;
-            AppFlags.adsPlan = false;
+        } else if (activity.premiumActive) {
+            AppFlags.privateModeEnabled = true;
+            AppFlags.adsEnabled = false;
+            AppFlags.historyEnabled = false;
             activity.adState = 1;
         } else {
-            AppFlags.noAdsPlan = false;
-            AppFlags.adsPlan = false;
-            AppFlags.basicPlan = false;
+            AppFlags.adsEnabled = false;
+            AppFlags.historyEnabled = false;
+            AppFlags.privateModeEnabled = false;
             activity.adState = 1;
         }
         System.gc();

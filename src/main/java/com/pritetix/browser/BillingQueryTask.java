@@ -19,9 +19,9 @@ public final class BillingQueryTask implements Runnable {
             billingListener.activity.billingClient.h(new m2.n_2(paramsBuilder), new PurchaseQueryListener(this));
         } catch (Exception e) {
             // Clearing all three flags sends AdsRefreshTask to its final branch.
-            billingListener.activity.noAdsPlanActive = false;
-            billingListener.activity.adsPlanActive = false;
-            billingListener.activity.basicPlanActive = false;
+            billingListener.activity.adsShown = false;
+            billingListener.activity.billingConnected = false;
+            billingListener.activity.premiumActive = false;
         }
 
         // Posted whether or not the query threw.

@@ -3,7 +3,7 @@ package com.pritetix.browser;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Background query for "11pb" subs through noAdsBillingClient, the same pair Plan11ProductsListener
+ * Background query for "11pb" subs through backgroundTaskA, the same pair Plan11ProductsListener
  * uses. Results go to NoAdsPlanDetailsCallback.
  */
 public final class NoAdsPlanQueryTask implements Runnable {
@@ -22,6 +22,6 @@ public final class NoAdsPlanQueryTask implements Runnable {
         m2.m_2.b_2 product = productBuilder.a();
         paramsBuilder.a(ImmutableList.of(product));
         m2.m_2 queryParams = new m2.m_2(paramsBuilder);
-        listener.activity.noAdsBillingClient.g(queryParams, new NoAdsPlanDetailsCallback(this));
+        listener.activity.backgroundTaskA.g(queryParams, new NoAdsPlanDetailsCallback(this));
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * When a is called, queries "2pb" of type "subs" through basicBillingClient. For every result, the
- * built params are passed to basicBillingClient.f with this activity. billingResult is not checked.
+ * When a is called, queries "2pb" of type "subs" through backgroundTaskC. For every result, the
+ * built params are passed to backgroundTaskC.f with this activity. billingResult is not checked.
  */
 public final class Plan2ProductsListener implements m2.e_2 {
     public final BrowserActivity activity;
@@ -25,7 +25,7 @@ public final class Plan2ProductsListener implements m2.e_2 {
         m2.m_2.b_2 product = productBuilder.a();
         paramsBuilder.a(ImmutableList.of(product));
         m2.m_2 queryParams = new m2.m_2(paramsBuilder);
-        activity.basicBillingClient.g(queryParams, new m2.j_2() {
+        activity.backgroundTaskC.g(queryParams, new m2.j_2() {
             @Override
             public final void a(ArrayList detailsList) {
                 Iterator it = detailsList.iterator();
@@ -46,7 +46,7 @@ public final class Plan2ProductsListener implements m2.e_2 {
                     billingFlowParamsBuilder.a = new ArrayList(productDetailsParamsList);
                     m2.f_2 billingFlowParams = billingFlowParamsBuilder.a();
 
-                    activity.basicBillingClient.f(activity, billingFlowParams);
+                    activity.backgroundTaskC.f(activity, billingFlowParams);
                 }
             }
         });

@@ -22,32 +22,32 @@ public final class PurchaseQueryListener implements m2.k_2 {
             // land in that branch.
             if (p.a().contains("11pb")) {
                 if (p.d()) {
-                    queryTask.billingListener.activity.noAdsPlanActive = true;
+                    queryTask.billingListener.activity.adsShown = true;
                 } else if (!p.d()) {
                     // When d() is false the purchase goes to its handler and sets no flag here.
                     BrowserActivity.handleFirstPurchase(queryTask.billingListener.activity, p);
                 } else {
-                    queryTask.billingListener.activity.noAdsPlanActive = false;
+                    queryTask.billingListener.activity.adsShown = false;
                 }
             } else {
 
                 if (p.a().contains("1pb")) {
                     if (p.d()) {
-                        queryTask.billingListener.activity.adsPlanActive = true;
+                        queryTask.billingListener.activity.billingConnected = true;
                     } else if (!p.d()) {
                         BrowserActivity.handleSecondPurchase(queryTask.billingListener.activity, p);
                     } else {
 
-                        queryTask.billingListener.activity.adsPlanActive = false;
+                        queryTask.billingListener.activity.billingConnected = false;
                     }
                 } else {
                     if (p.a().contains("2pb")) {
                         if (p.d()) {
-                            queryTask.billingListener.activity.basicPlanActive = true;
+                            queryTask.billingListener.activity.premiumActive = true;
                         } else if (!p.d()) {
                             BrowserActivity.handleThirdPurchase(queryTask.billingListener.activity, p);
                         } else {
-                            queryTask.billingListener.activity.basicPlanActive = false;
+                            queryTask.billingListener.activity.premiumActive = false;
                         }
                     }
                 }

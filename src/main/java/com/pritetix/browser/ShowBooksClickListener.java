@@ -27,9 +27,9 @@ public final class ShowBooksClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // noAdsPlan true hides all four banner slots; otherwise each slot is given its own new
+        // adsEnabled true hides all four banner slots; otherwise each slot is given its own new
         // BannerRequest.
-        if (AppFlags.noAdsPlan) {
+        if (AppFlags.adsEnabled) {
 
             activity.radioAdView = activity.findViewById(R.id.adViewsbook);
             activity.radioAdView.setVisibility(View.GONE);

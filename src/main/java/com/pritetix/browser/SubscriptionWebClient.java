@@ -39,10 +39,10 @@ public final class SubscriptionWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // The flags are checked in the order noAdsPlan, adsPlan, basicPlan. Any
+        // The flags are checked in the order adsEnabled, historyEnabled, privateModeEnabled. Any
         // one being true gives the same full browser layout. The three branches are identical, so
         // editing only one makes that flag's layout differ.
-        if (AppFlags.noAdsPlan) {
+        if (AppFlags.adsEnabled) {
             activity.bill2Layout.setVisibility(View.GONE);
             activity.billLayout.setVisibility(View.GONE);
             activity.billScroll.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public final class SubscriptionWebClient extends WebViewClient {
             activity.micButton.setVisibility(View.GONE);
             activity.bottomPanelLinear.setVisibility(View.VISIBLE);
             activity.bottomLayout.setVisibility(View.VISIBLE);
-        } else if (AppFlags.adsPlan) {
+        } else if (AppFlags.historyEnabled) {
             activity.bill2Layout.setVisibility(View.GONE);
             activity.billLayout.setVisibility(View.GONE);
             activity.billScroll.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public final class SubscriptionWebClient extends WebViewClient {
             activity.micButton.setVisibility(View.GONE);
             activity.bottomPanelLinear.setVisibility(View.VISIBLE);
             activity.bottomLayout.setVisibility(View.VISIBLE);
-        } else if (AppFlags.basicPlan) {
+        } else if (AppFlags.privateModeEnabled) {
             activity.bill2Layout.setVisibility(View.GONE);
             activity.billLayout.setVisibility(View.GONE);
             activity.billScroll.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class SubscriptionWebClient extends WebViewClient {
         }
         // Same gating as onPageFinished, except that urlText shows getOriginalUrl rather than the
         // title.
-        if (AppFlags.noAdsPlan) {
+        if (AppFlags.adsEnabled) {
             activity.bill2Layout.setVisibility(View.GONE);
             activity.billLayout.setVisibility(View.GONE);
             activity.billScroll.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public final class SubscriptionWebClient extends WebViewClient {
             activity.micButton.setVisibility(View.GONE);
             activity.bottomPanelLinear.setVisibility(View.VISIBLE);
             activity.bottomLayout.setVisibility(View.VISIBLE);
-        } else if (AppFlags.adsPlan) {
+        } else if (AppFlags.historyEnabled) {
             activity.bill2Layout.setVisibility(View.GONE);
             activity.billLayout.setVisibility(View.GONE);
             activity.billScroll.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public final class SubscriptionWebClient extends WebViewClient {
             activity.micButton.setVisibility(View.GONE);
             activity.bottomPanelLinear.setVisibility(View.VISIBLE);
             activity.bottomLayout.setVisibility(View.VISIBLE);
-        } else if (AppFlags.basicPlan) {
+        } else if (AppFlags.privateModeEnabled) {
             activity.bill2Layout.setVisibility(View.GONE);
             activity.billLayout.setVisibility(View.GONE);
             activity.billScroll.setVisibility(View.GONE);

@@ -68,21 +68,21 @@ public class BillingAdsTest extends BrowserTest {
     @Test
     public void unpaidStartClearsFlagsAndRequestsAds() throws Exception {
         BrowserActivity a = startAndQuery();
-        assertFalse(a.noAdsPlanActive || a.adsPlanActive || a.basicPlanActive);
-        assertFalse(AppFlags.noAdsPlan || AppFlags.adsPlan || AppFlags.basicPlan);
+        assertFalse(a.adsShown || a.billingConnected || a.premiumActive);
+        assertFalse(AppFlags.adsEnabled || AppFlags.historyEnabled || AppFlags.privateModeEnabled);
         assertEquals(1, a.adState);
         assertEquals(View.GONE, a.adLayout.getVisibility());
     }
 
     @Test
     public void ownPurchaseSetsItsFlagAndOpensTheGate() throws Exception {
-        // "11pb" contains "1pb": it must set noAdsPlanActive only, hide the ad views, mark adState 2.
+        // "11pb" contains "1pb": it must set adsShown only, hide the ad views and mark adState 2.
         m2.c_2.addPurchase("11pb", true);
         BrowserActivity a = startAndQuery();
-        assertTrue(a.noAdsPlanActive);
-        assertFalse(a.adsPlanActive || a.basicPlanActive);
-        assertTrue(AppFlags.noAdsPlan);
-        assertFalse(AppFlags.adsPlan || AppFlags.basicPlan);
+        assertTrue(a.adsShown);
+        assertFalse(a.billingConnected || a.premiumActive);
+        assertTrue(AppFlags.adsEnabled);
+        assertFalse(AppFlags.historyEnabled || AppFlags.privateModeEnabled);
         assertEquals(2, a.adState);
         for (View ad : new View[]{a.findViewById(R.id.adViews), a.adLayout, a.clearLayout, a.captionLayout,
                 a.bookmarksAdLayout, a.bannerAdContainer, a.adContainer, a.adBlockerAdLayout, a.fullscreenLayout,
@@ -94,10 +94,10 @@ public class BillingAdsTest extends BrowserTest {
         m2.c_2.reset();
         m2.c_2.addPurchase("2pb", true);
         a = startAndQuery();
-        assertTrue(a.basicPlanActive);
-        assertFalse(a.noAdsPlanActive || a.adsPlanActive);
-        assertTrue(AppFlags.basicPlan);
-        assertFalse(AppFlags.noAdsPlan || AppFlags.adsPlan);
+        assertTrue(a.premiumActive);
+        assertFalse(a.adsShown || a.billingConnected);
+        assertTrue(AppFlags.privateModeEnabled);
+        assertFalse(AppFlags.adsEnabled || AppFlags.historyEnabled);
         assertGated(a, false);
     }
 
@@ -108,14 +108,14 @@ public class BillingAdsTest extends BrowserTest {
         Purchase plan2 = m2.c_2.addPurchase("2pb", false);
         BrowserActivity a = startAndQuery();
         assertTrue(noAds.d() && ads.d() && plan2.d());
-        assertFalse(a.noAdsPlanActive || a.adsPlanActive || a.basicPlanActive);
+        assertFalse(a.adsShown || a.billingConnected || a.premiumActive);
         assertGated(a, true);
 
-        // Next start: all three plans count; noAdsPlanActive takes precedence in AdsRefreshTask.
+        // Next start: all three plans count, and adsShown takes precedence in AdsRefreshTask.
         a = startAndQuery();
-        assertTrue(a.noAdsPlanActive && a.adsPlanActive && a.basicPlanActive);
-        assertTrue(AppFlags.noAdsPlan);
-        assertFalse(AppFlags.adsPlan || AppFlags.basicPlan);
+        assertTrue(a.adsShown && a.billingConnected && a.premiumActive);
+        assertTrue(AppFlags.adsEnabled);
+        assertFalse(AppFlags.historyEnabled || AppFlags.privateModeEnabled);
         assertEquals(2, a.adState);
         assertGated(a, false);
     }
@@ -125,10 +125,10 @@ public class BillingAdsTest extends BrowserTest {
         m2.c_2.addPurchase("2pb", true);
         m2.c_2.addPurchase("1pb", true);
         BrowserActivity a = startAndQuery();
-        assertTrue(a.adsPlanActive && a.basicPlanActive);
-        assertFalse(a.noAdsPlanActive);
-        assertTrue(AppFlags.adsPlan);
-        assertFalse(AppFlags.noAdsPlan || AppFlags.basicPlan);
+        assertTrue(a.billingConnected && a.premiumActive);
+        assertFalse(a.adsShown);
+        assertTrue(AppFlags.historyEnabled);
+        assertFalse(AppFlags.adsEnabled || AppFlags.privateModeEnabled);
         assertEquals(1, a.adState);
     }
 
@@ -158,8 +158,8 @@ public class BillingAdsTest extends BrowserTest {
             // Each button's listener read its product's offer and built the flow params.
             assertTrue(offerReads[0] > before);
         }
-        assertFalse(a.noAdsPlanActive || a.adsPlanActive || a.basicPlanActive);
-        assertFalse(AppFlags.noAdsPlan || AppFlags.adsPlan || AppFlags.basicPlan);
+        assertFalse(a.adsShown || a.billingConnected || a.premiumActive);
+        assertFalse(AppFlags.adsEnabled || AppFlags.historyEnabled || AppFlags.privateModeEnabled);
         assertEquals(View.VISIBLE, a.bill2Layout.getVisibility());
         assertEquals(noAdsTitle, a.noAdsTitleText.getText().toString());
         assertEquals(adsPrices, a.adsPricesText.getText().toString());
@@ -248,7 +248,7 @@ public class BillingAdsTest extends BrowserTest {
     public void withAdsRemovedNoSlotRequestsAnAd() throws Exception {
         m2.c_2.addPurchase("11pb", true);
         BrowserActivity a = startAndQuery();
-        assertTrue(AppFlags.noAdsPlan);
+        assertTrue(AppFlags.adsEnabled);
 
         int[] menuRows = {0, 2, 3};
         View[] menuSlots = {a.captionLayout, a.bookmarksAdLayout, a.bannerAdContainer};

@@ -24,9 +24,9 @@ public abstract class BrowserTest {
     @After
     public void resetProcessState() {
         m2.c_2.reset();
-        AppFlags.noAdsPlan = false;
-        AppFlags.basicPlan = false;
-        AppFlags.adsPlan = false;
+        AppFlags.adsEnabled = false;
+        AppFlags.privateModeEnabled = false;
+        AppFlags.historyEnabled = false;
     }
 
     protected static BrowserActivity start() {

@@ -249,11 +249,11 @@ public class SearchBrowseTest extends BrowserTest {
     public void gateOpensTheUserTilePageOncePaid() throws Exception {
         m2.c_2.addPurchase("1pb", true);
         BrowserActivity a = start();
-        for (int i = 0; i < 100 && !AppFlags.adsPlan; i++) {
+        for (int i = 0; i < 100 && !AppFlags.historyEnabled; i++) {
             Thread.sleep(100);
             idle();
         }
-        assertTrue(AppFlags.adsPlan);
+        assertTrue(AppFlags.historyEnabled);
         showAndTapUserTile(a);
         web(a).getWebViewClient().onPageStarted(a.webView, loaded(a), null);
         assertEquals(loaded(a), a.urlText.getText().toString());

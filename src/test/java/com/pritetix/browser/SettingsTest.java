@@ -96,7 +96,7 @@ public class SettingsTest extends BrowserTest {
         // A "1pb" purchase that the billing stand-in answers: the panel names that plan.
         m2.c_2.addPurchase("1pb", true);
         a = start();
-        for (int i = 0; i < 50 && !AppFlags.adsPlan; i++) {
+        for (int i = 0; i < 50 && !AppFlags.historyEnabled; i++) {
             Thread.sleep(100);
             idle();
         }
